@@ -1,0 +1,89 @@
+package com.anythink.network.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+
+import java.util.Map;
+
+/**
+ * Runs SDK initialisation with the stored context and map, then continues the banner load on the
+ * adapter only after success.
+ */
+final class GDTATBannerAdapter$3 implements Runnable{
+    final GDTATBannerAdapter adapter;
+    final Context context;
+    final Map map;
+    GDTATBannerAdapter$3(GDTATBannerAdapter adapter, Context context, Map map) {
+        this.adapter = adapter;
+        this.context = context;
+        this.map = map;
+    }
+
+    @Override
+    public final void run() {
+        // The callback may run after run() returns, so it reads the adapter and context from this
+        // instance rather than from locals.
+        initSdk(GDTATInitManager.getInstance(), contextOf(this), mapOf(this), new MediationInitCallback() {
+            final GDTATBannerAdapter$3 outer = GDTATBannerAdapter$3.this;
+
+            @Override
+            public final void onFail(String str) {
+                // A failure is reported only while the adapter still has a load listener; the
+                // error code is an empty string and the SDK message is passed through.
+                if (getLoadListenerAlt(getAdapter(getOuter(this))) != null) {
+                    notifyError(getLoadListener(getAdapter(getOuter(this))), "", str);
+                }
+            }
+            @Override
+            public final void onSuccess() {
+                // The context given to the constructor must be an Activity, or this cast throws
+                // ClassCastException.
+                forwardToAdapter(getAdapter(getOuter(this)), (Activity) getContext(getOuter(this)));
+            }
+
+            // Only ever called with this callback, whose outer instance is kept in a field.
+            public GDTATBannerAdapter$3 getOuter(Object callback) {
+                return outer;
+            }
+
+            public ATCustomLoadListener getLoadListener(Object gDTATBannerAdapter) {
+                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) gDTATBannerAdapter);
+            }
+
+            public ATCustomLoadListener getLoadListenerAlt(Object gDTATBannerAdapter) {
+                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) gDTATBannerAdapter);
+            }
+
+            public void forwardToAdapter(Object gDTATBannerAdapter, Object activity) {
+                GDTATBannerAdapter.access$2200((GDTATBannerAdapter) gDTATBannerAdapter, (Activity) activity);
+            }
+
+            public void notifyError(Object aTCustomLoadListener, Object code, Object str) {
+                ((ATCustomLoadListener) aTCustomLoadListener).onAdLoadError((String) code, (String) str);
+            }
+
+            public Context getContext(Object gDTATBannerAdapter$3) {
+                return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).context;
+            }
+
+            public GDTATBannerAdapter getAdapter(Object gDTATBannerAdapter$3) {
+                return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).adapter;
+            }
+        });
+    }
+
+    public static Map mapOf(Object gDTATBannerAdapter$3) {
+        return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).map;
+    }
+
+    public static void initSdk(Object gDTATInitManager, Object context, Object map, Object mediationInitCallback) {
+        ((GDTATInitManager) gDTATInitManager).initSDK((Context) context, (Map) map, (MediationInitCallback) mediationInitCallback);
+    }
+
+    public static Context contextOf(Object gDTATBannerAdapter$3) {
+        return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).context;
+    }
+}

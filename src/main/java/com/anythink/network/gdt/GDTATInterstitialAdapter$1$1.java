@@ -1,0 +1,57 @@
+package com.anythink.network.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.qq.e.comm.compliance.DownloadConfirmCallBack;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+
+/**
+ * Forwards the ad SDK's download confirmation to the outer adapter's impression listener, reached
+ * through this$1 and its this$0.
+ */
+final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
+   final GDTATInterstitialAdapter$1 this$1;
+
+   GDTATInterstitialAdapter$1$1(GDTATInterstitialAdapter$1 outer) {
+      this.this$1 = outer;
+   }
+
+   public static void notifyDownloadConfirm(Object listener, Object context, Object info) {
+      ((CustomInterstitialEventListener) listener).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) info);
+   }
+
+   public static CustomInterstitialEventListener getImpressListener(Object adapter) {
+      return GDTATInterstitialAdapter.impressListenerOf((GDTATInterstitialAdapter) adapter);
+   }
+
+   public static GDTATInterstitialAdapter getOuterAdapter(Object outer) {
+      return ((GDTATInterstitialAdapter$1) outer).this$0;
+   }
+
+   public static CustomInterstitialEventListener fetchImpressListener(Object adapter) {
+      return GDTATInterstitialAdapter.impressListenerOf((GDTATInterstitialAdapter) adapter);
+   }
+
+   public static GDTATInterstitialAdapter$1 getOuter(Object self) {
+      return ((GDTATInterstitialAdapter$1$1) self).this$1;
+   }
+
+   @Override
+   public final void onDownloadConfirm(Activity activity, int scenes, String appInfoUrl, DownloadConfirmCallBack confirmCallBack) {
+      // With no listener, the confirmation is dropped and confirmCallBack is never handed on.
+      CustomInterstitialEventListener listener = getImpressListener(getOuterAdapter(getOuter(this)));
+      if(listener != null) {
+         GDTDownloadFirmInfo info = new GDTDownloadFirmInfo();
+         info.appInfoUrl = appInfoUrl;
+         info.scenes = scenes;
+         info.confirmCallBack = confirmCallBack;
+         // The listener is read again here rather than reused, so it must stay set between the
+         // check and this call.
+         notifyDownloadConfirm(fetchImpressListener(getOuterAdapter(getOuter(this))), activity, info);
+      }
+
+   }
+}

@@ -1,0 +1,76 @@
+package com.anythink.network.onlineapi;
+
+import com.anythink.basead.f.a;
+import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.directly.AdapterHelper;
+import com.anythink.network.myoffer.CodeHelper;
+import com.anythink.network.toutiao.ToutiaoAdBridge;
+
+/**
+ * Turns the inner ad's callbacks into click, impression and deeplink notifications on the outer
+ * OnlineApiATNativeAd.
+ */
+final class OnlineApiATNativeAd$1 implements a {
+
+    final OnlineApiATNativeAd nativeAd;
+
+    OnlineApiATNativeAd$1(OnlineApiATNativeAd adix) {
+        nativeAd = adix;
+    }
+
+    // Returns the outer ad only when the probe value passes the check.
+    public static OnlineApiATNativeAd getOuterAd(Object o) {
+        OnlineApiATNativeAd result = null;
+        Integer probe;
+        if ((probe = ToutiaoAdBridge.probe()).intValue() <= 0) {
+            result = ((OnlineApiATNativeAd$1) o).nativeAd;
+        }
+        return result;
+    }
+
+    public static void notifyClick(Object o) {
+        Integer probe;
+        if ((probe = CodeHelper.probe()).intValue() >= 0) {
+            ((OnlineApiATNativeAd) o).notifyAdClicked();
+        }
+    }
+
+    public static void notifyImpression(Object o) {
+        Integer probe;
+        if ((probe = AdapterHelper.probe()).intValue() > 0) {
+            ((OnlineApiATNativeAd) o).notifyAdImpression();
+        }
+    }
+
+    public static void notifyDeeplink(Object o, boolean b) {
+        Integer probe;
+        if ((probe = AdxSdkBridge.probe()).intValue() >= 0) {
+            ((OnlineApiATNativeAd) o).notifyDeeplinkCallback(b);
+        }
+    }
+
+    @Override
+    public final void onAdClick() {
+        notifyClick(getOuterAd(this));
+    }
+
+    /**
+     * Close events are dropped, so CustomNativeAd is never notified of them.
+     */
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdShow() {
+        notifyImpression(getOuterAd(this));
+    }
+
+    @Override
+    public final void onDeeplinkCallback(boolean b) {
+        // The outer ad comes back null when getOuterAd's check fails, and it is passed on
+        // unchanged.
+        OnlineApiATNativeAd nativeAd = getOuterAd(this);
+        notifyDeeplink(nativeAd, b);
+    }
+}

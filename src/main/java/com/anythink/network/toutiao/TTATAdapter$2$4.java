@@ -1,0 +1,54 @@
+package com.anythink.network.toutiao;
+
+import android.graphics.Bitmap;
+
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every wrapped ad gets the same express flag, bitmap and index given at construction.
+ */
+final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
+    final TTATAdapter$2 this$1;
+    final boolean val$isNativeExpress;
+    final Bitmap val$finalBitmap;
+    final int val$index;
+
+    TTATAdapter$2$4(TTATAdapter$2 outer, boolean flag, Bitmap bitmap, int index) {
+        this.this$1 = outer;
+        this.val$isNativeExpress = flag;
+        this.val$finalBitmap = bitmap;
+        this.val$index = index;
+    }
+
+    // Wraps every loaded draw feed ad as a native ad and hands the batch to the load listener.
+    @Override
+    public final void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
+        ArrayList<CustomNativeAd> list = new ArrayList<>();
+        for (TTDrawFeedAd ad : ads) {
+            // A draw feed ad that is not a TTFeedAd throws ClassCastException and loses the whole
+            // batch.
+            TTFeedAd feedAd = (TTFeedAd) ad;
+            list.add(new TTATNativeAd(this.this$1.val$context, this.this$1.this$0.slotId, feedAd,
+                    this.val$isNativeExpress, this.val$finalBitmap, this.val$index));
+        }
+        // An empty ad list still reports success with an empty array; without a listener the ads
+        // are dropped.
+        if (TTATAdapter.getLoadListener(this.this$1.this$0) != null) {
+            TTATAdapter.getLoadListener(this.this$1.this$0).onAdCacheLoaded(list.toArray(new CustomNativeAd[list.size()]));
+        }
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        if (TTATAdapter.getLoadListener(this.this$1.this$0) != null) {
+            // The numeric code is passed on as its decimal string.
+            TTATAdapter.getLoadListener(this.this$1.this$0).onAdLoadError(String.valueOf(code), message);
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.anythink.network.adx.AdxBridge;
+import com.anythink.network.directly.DirectlyBridge;
+import com.anythink.network.directly.DirectlyTextBridge;
+import com.anythink.network.gdt.GdtBridge;
+import com.anythink.network.myoffer.MyOfferBridge;
+import com.anythink.network.myoffer.MyOfferValueBridge;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Native adapter that loads express ads through the TTAdNative SDK, taking its slot, app and
+ * request-count settings from the server extras.
+ */
+public class TTATAdapter extends CustomNativeAdapter {
+    String slotId;
+    String appId;
+    String placementId;
+    private final String className = GdtBridge.getClassName(GdtBridge.getAdapterClass(this));
+
+    @Override
+    public void destory() {
+    }
+
+    @Override
+    public String getNetworkName() {
+        return GdtBridge.formatNetworkName(DirectlyBridge.getInitManager());
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return getPlacementId(this);
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return GdtBridge.getSdkVersion(DirectlyBridge.getInitManager());
+    }
+
+    @Override
+    public void loadCustomNetworkAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras) {
+        String requestNumKey = DirectlyTextBridge.decodeString(getEncodedChars(), 0, 10, 1851);
+        String requiredParam = (String) AdxBridge.getMapValue(serverExtras, AdxBridge.decodeString(getEncodedChars(), 10, 6, 2369));
+        placementId = (String) AdxBridge.getMapValue(serverExtras, MyOfferBridge.decodeString(getEncodedChars(), 16, 7, 2969));
+
+        // Both values must be non-empty before SDK init starts. Otherwise the load stops here and
+        // the error is reported only if a listener is set.
+        if (DirectlyBridge.isEmpty(requiredParam) || DirectlyBridge.isEmpty(getPlacementId(this))) {
+            ATCustomLoadListener loadListener = getLoadListener(this);
+            if (loadListener != null) {
+                notifyLoadError(getLoadListener(this), MyOfferValueBridge.getErrorCode(),
+                        MyOfferValueBridge.getErrorMessage(getEncodedChars(), 44, 35, 490));
+            }
+            return;
+        }
+        // This value is always replaced by one of the two branches below.
+        slotId = DirectlyTextBridge.decodeString(getEncodedChars(), 23, 1, 1772);
+        String slotIdKey = DirectlyBridge.decodeString(getEncodedChars(), 24, 11, 456);
+        if (GdtBridge.containsKey(serverExtras, slotIdKey)) {
+            slotId = (String) AdxBridge.getMapValue(serverExtras, slotIdKey);
+        } else {
+            slotId = DirectlyTextBridge.decodeString(getEncodedChars(), 35, 1, 2463);
+        }
+        String appIdKey = DirectlyBridge.decodeString(getEncodedChars(), 36, 8, 2493);
+        // When the key is absent, appId keeps whatever a previous load on this adapter set.
+        if (GdtBridge.containsKey(serverExtras, appIdKey)) {
+            appId = MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, appIdKey));
+        }
+
+        // Zero means no request count was configured. A missing key or a parse failure leaves it
+        // at zero.
+        int gdtRequestNum = 0;
+        try {
+            if (GdtBridge.containsKey(serverExtras, requestNumKey)) {
+                gdtRequestNum = DirectlyBridge.parseInt(MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, requestNumKey)));
+            }
+        } catch (Exception e) {
+            // an unparsable request number keeps the default of 0
+        }
+
+        // This final copy lets the anonymous init callback capture the value.
+        final int requestNum = gdtRequestNum;
+        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new MediationInitCallback() {
+            @Override
+            public void onSuccess() {
+                // The adapter's own request number is read when init succeeds, not when the load
+                // began.
+                loadExpressAd(context, localExtras, requestNum, getRequestNum(TTATAdapter.this));
+            }
+
+            @Override
+            public void onFail(String errorMsg) {
+                if (getLoadListener(TTATAdapter.this) != null) {
+                    notifyLoadError(getLoadListener(TTATAdapter.this), MyOfferValueBridge.getErrorCode(), errorMsg);
+                }
+            }
+        });
+    }
+
+    private void loadExpressAd(Context context, Map<String, Object> localExtras, final int requestNum, final int defaultRequestNum) {
+        final Context appContext = DirectlyBridge.getAppContext(context);
+
+        // The SDK call runs on the network request thread. Any Throwable from building or sending
+        // the request is reported as a load error rather than propagated.
+        runOnNetworkThread(this, new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // A configured count of 3 gives 3 ads. A count of 0 or below falls back to the
+                    // adapter's request number.
+                    int adCount = requestNum > 0 ? requestNum : defaultRequestNum;
+                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(appContext);
+
+                    AdSlot adSlot = new AdSlot.Builder()
+                            .setCodeId(slotId)
+                            .setAdCount(adCount)
+                            .build();
+
+                    adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+                        @Override
+                        public void onError(int code, String message) {
+                            if (getLoadListener(TTATAdapter.this) != null) {
+                                // The SDK's numeric error code is passed on as a string.
+                                notifyLoadError(getLoadListener(TTATAdapter.this), String.valueOf(code), message);
+                            }
+                        }
+
+                        @Override
+                        public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                            bindExpressAds(appContext, ads, false, false);
+                        }
+                    });
+                } catch (Throwable e) {
+                    if (getLoadListener(TTATAdapter.this) != null) {
+                        notifyLoadError(getLoadListener(TTATAdapter.this), MyOfferValueBridge.getErrorCode(), e.getMessage());
+                    }
+                }
+            }
+        });
+    }
+
+    private void bindExpressAds(Context context, List<TTNativeExpressAd> ads, boolean isBiddingType, boolean isC2S) {
+        TTATNativeExpressHandler nativeExpressHandler = new TTATNativeExpressHandler(ads);
+        TTATNativeExpressHandler.Callback callback = new TTATNativeExpressHandler.Callback() {
+            @Override
+            public void onSuccess(List<CustomNativeAd> nativeAds) {
+                ATCustomLoadListener loadListener = getLoadListener(TTATAdapter.this);
+                if (loadListener != null) {
+                    // Every converted ad is delivered in one call, and an empty list gives an
+                    // empty array.
+                    loadListener.onAdCacheLoaded(nativeAds.toArray(new CustomNativeAd[0]));
+                }
+            }
+
+            @Override
+            public void onFail(String code, String message) {
+                if (getLoadListener(TTATAdapter.this) != null) {
+                    notifyLoadError(getLoadListener(TTATAdapter.this), code, message);
+                }
+            }
+        };
+        ToutiaoBridge.bindAds(nativeExpressHandler, callback);
+    }
+
+    /**
+     * Converts a pixel value to dp using the display density.
+     *
+     * @param context Context
+     * @param px      px
+     * @return dp
+     */
+    private static int pxToDp(Context context, float px) {
+        float density = DirectlyBridge.toFloat(MyOfferValueBridge.getDensity(ToutiaoBridge.getDisplayMetrics(context)));
+        // A non-positive density is treated as 1, which avoids dividing by zero and returns px
+        // rounded.
+        if (density <= 0.0F) {
+            density = 1.0F;
+        }
+
+        // Rounds to nearest. With px 301 and density 2.0, 150.5 + 0.5 gives 151.
+        return (int) (px / density + 0.5F);
+    }
+
+    /**
+     * Returns the shared array itself, not a copy, so a caller that writes to it changes every
+     * later key lookup.
+     */
+    public static short[] getEncodedChars() {
+        return encodedChars;
+    }
+
+    /**
+     * These static helpers cast their Object arguments, so passing any other type throws
+     * ClassCastException.
+     */
+    public static void initSdk(Object initManager, Object context, Object serverExtras, Object callback) {
+        ((TTATInitManager) initManager).initSDK((Context) context, (Map) serverExtras, (MediationInitCallback) callback);
+    }
+
+    public static int getRequestNum(Object adapter) {
+        return ((TTATAdapter) adapter).mRequestNum;
+    }
+
+    public static String getPlacementId(Object adapter) {
+        return ((TTATAdapter) adapter).placementId;
+    }
+
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        return ((TTATAdapter) adapter).mLoadListener;
+    }
+
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
+    }
+
+    public static void runOnNetworkThread(Object adapter, Object runnable) {
+        ((TTATAdapter) adapter).runOnNetworkRequestThread((Runnable) runnable);
+    }
+
+    public static String getClassName(Object adapter) {
+        return ((TTATAdapter) adapter).className;
+    }
+
+    /**
+     * The calls above read this table as consecutive ranges that tile it exactly: 0+10, 10+6,
+     * 16+7, 23+1, 24+11, 35+1, 36+8 and 44+35, ending at 79, its length. Changing any entry or
+     * length shifts every later range.
+     */
+    private static final short[] encodedChars = {1878, 1886, 1887, 1874, 1882, 1892, 1864, 1874, 1857, 1886, 2336, 2353, 2353, 2334, 2344, 2341, 3050, 3061, 3062, 3053, 3014, 3056, 3069, 1757, 420, 425, 433, 423, 445, 444, 407, 444, 433, 440, 429, 2479, 2516, 2510, 2530, 2507, 2516, 2521, 2520, 2514, 414, 389, 415, 414, 387, 395, 389, 458, 395, 410, 410, 437, 387, 398, 458, 389, 408, 458, 409, 390, 389, 414, 437, 387, 398, 458, 387, 409, 458, 399, 391, 410, 414, 403, 459};
+}

@@ -1,0 +1,88 @@
+package com.anythink.network.toutiao;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.gdt.AdApiBridge;
+import com.anythink.network.myoffer.ErrorHandler;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Receives rewarded-video load callbacks from the TTAdNative SDK and forwards them to the
+ * adapter's load listener, catching any throwable so nothing propagates back into the SDK.
+ */
+final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListener {
+    final TTATRewardedVideoAdapter adapter;
+
+    TTATRewardedVideoAdapter$1(TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+        adapter = ttatRewardedVideoAdapter;
+    }
+
+    @Override
+    public final void onError(int i, String s) {
+        try {
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            if (listener != null) {
+                TTATRewardedVideoAdapter.getListener(adapter).onAdLoadError(AdApiBridge.errorMessage(i), s);
+            }
+        } catch (Throwable e) {
+            ErrorHandler.handle(e);
+        }
+    }
+
+    /**
+     * Ignored; the cached event is handled by the overload that carries the ad.
+     */
+    @Override
+    public final void onRewardVideoCached() {
+    }
+
+    @Override
+    public final void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
+        // Stored first, because the network-info lookup below reads the ad back through the
+        // adapter.
+        adapter.rewardVideoAd = tTRewardVideoAd;
+        try {
+            Map obtainNetworkInfo = AdApiBridge.getNetworkInfo(
+                    TTATRewardedVideoAdapter.getRewardVideoAd(adapter));
+            if (obtainNetworkInfo != null) {
+                Map networkInfo = TTATRewardedVideoAdapter.buildNetworkInfo(
+                        adapter);
+                if (networkInfo == null) {
+                    adapter.networkInfo = new HashMap(3);
+                }
+                AdApiBridge.mergeNetworkInfo(
+                        TTATRewardedVideoAdapter.buildNetworkInfo(
+                                adapter), obtainNetworkInfo);
+            }
+        } catch (Throwable e) {
+            ErrorHandler.handle(e);
+        }
+        // Separate try, so a failure gathering network info still reports the cache as loaded.
+        try {
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            if (listener != null) {
+                TTATRewardedVideoAdapter.getListener(adapter)
+                        .onAdCacheLoaded(new BaseAd[0]);
+            }
+        } catch (Throwable e) {
+            ErrorHandler.handle(e);
+        }
+    }
+
+    @Override
+    public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
+        try {
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            if (listener != null) {
+                TTATRewardedVideoAdapter.getListener(adapter)
+                        .onAdDataLoaded();
+            }
+        } catch (Throwable e) {
+            ErrorHandler.handle(e);
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package com.anythink.network.toutiao;
+
+import com.anythink.core.common.entity.TrackingInfo;
+import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.directly.AdapterHelper;
+import com.anythink.network.directly.DirectlyContextProvider;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 主要接收广告播放的一些回调状态。
+ */
+final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {
+
+    // 加密的字符串数据
+    private static final short[] encodedStrings = {2973, 2972, 2976, 2967, 2949, 2963, 2944, 2966, 2980, 2967, 2944, 2971, 2964,
+            2955, 3034, 3035, 3038, 3026, 2944, 2967, 2949, 2963, 2944, 2966, 2980, 2967, 2944, 2971, 2964, 2955, 3016,
+            3026, 2792, 2762, 2759, 2759, 2761, 2762, 2760, 2752, 2699, 2813, 2754, 2767, 2766, 2756, 2798, 2777, 2777,
+            2756, 2777};
+
+    /**
+     * Every callback reads its listener and state from this adapter at call time, not at
+     * construction.
+     */
+    final TTATRewardedVideoAdapter adapter;
+
+    TTATRewardedVideoListener(TTATRewardedVideoAdapter TTATRewardedVideoAdapter) {
+        this.adapter = TTATRewardedVideoAdapter;
+    }
+
+    @Override
+    public final void onAdShow() {
+        // 将当前展示的广告登记到初始化管理器
+        try {
+            // Registers a weak reference to the shown ad, keyed by the request id of the adapter's
+            // tracking info. Any exception here is swallowed, so the play-start event below is
+            // still delivered.
+            registerAd(
+                    AdapterHelper.getInitManager(),
+                    getTrackingId(getTrackingInfo(getAdapter(this))),
+                    new WeakReference<TTRewardVideoAd>((getRewardVideoAd(getAdapter(this)))));
+        } catch (Exception e) {
+        }
+
+        // The lettered getters all return the adapter's current listener. Null means nothing is
+        // forwarded.
+        CustomRewardedVideoEventListener eventListener = getEventListenerB(getAdapter(this));
+        if (eventListener != null) {
+            callPlayStart(getEventListenerJ(getAdapter(this)));
+        }
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+
+        CustomRewardedVideoEventListener eventListener = getEventListenerK(getAdapter(this));
+        if (eventListener != null) {
+            callClicked(getEventListenerE(getAdapter(this)));
+        }
+
+    }
+
+    /**
+     * 激励校验结果回调，奖励只下发一次。
+     *
+     * @param rewardVerify 是否有效
+     * @param rewardAmount 奖励个数
+     * @param rewardName   奖励名称
+     * @param error        发生错误时的错误码
+     * @param errorMsg     发生错误时的异常信息
+     */
+    @Override
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int error, String errorMsg) {
+
+        getPlacementId(getAdapter(this));
+        String verifyText = DirectlyContextProvider.getVerifyText(rewardVerify);
+
+        // Reads entries 0 to 31 of the shared table. The play-failed message reads entries 32 to
+        // 50, so the two ranges together cover all 51 entries and must not overlap.
+        AdApiBridge.logEvent(AdxSdkBridge.decode(getEncoded(), 0, 32, 3058), verifyText);
+
+        if (rewardVerify) {
+            // Rewards only when rewardVerify is true and the adapter's adLoading flag is still
+            // false. Setting the flag before onReward makes any later verify callback skip the
+            // reward.
+            boolean loading = getLoading(getAdapter(this));
+            if (!loading) {
+                CustomRewardedVideoEventListener eventListener = getEventListenerF(getAdapter(this));
+                if (eventListener != null) {
+                    getAdapter(this).adLoading = true;
+                    callReward(getEventListenerG(getAdapter(this)));
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Skips are not forwarded to the listener.
+     */
+    @Override
+    public final void onSkippedVideo() {
+    }
+
+    @Override
+    public final void onVideoComplete() {
+
+        CustomRewardedVideoEventListener eventListener = getEventListenerL(getAdapter(this));
+        if (eventListener != null) {
+            callPlayEnd(getEventListenerH(getAdapter(this)));
+        }
+
+
+    }
+
+    @Override
+    public final void onVideoError() {
+
+        CustomRewardedVideoEventListener eventListener = getEventListenerI(getAdapter(this));
+        if (eventListener != null) {
+            // The error code comes from AdApiBridge, and the message from table entries 32 to 50.
+            // Both are cast to String before being forwarded.
+            callPlayFailed(getEventListener(getAdapter(this)), AdApiBridge.getErrorCode(),
+                    AdapterHelper.decode(getEncoded(), 32, 19, 2731));
+        }
+    }
+
+    @Override
+    public final void onAdClose() {
+        CustomRewardedVideoEventListener eventListener = getEventListenerC(getAdapter(this));
+        if (eventListener != null) {
+            callClosed(getEventListenerD(getAdapter(this)));
+        }
+    }
+
+
+    /**
+     * These static helpers take Object and cast to the expected type. Passing anything else throws
+     * ClassCastException.
+     */
+    public static TTRewardVideoAd getRewardVideoAd(Object o) {
+        return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) o);
+    }
+
+    public static String getPlacementId(Object o) {
+        return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) o);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListener(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    /**
+     * A placement id that is not a String throws ClassCastException, which onAdShow swallows.
+     */
+    public static void registerAd(Object initManager, Object placeId, Object weakReference) {
+        ((TTATInitManager) initManager).putAdReference((String) placeId, (WeakReference) weakReference);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerB(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static void callPlayStart(Object rewardedVideoEventListener) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayStart();
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerC(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerD(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static void callClosed(Object rewardedVideoEventListener) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdClosed();
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerE(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static void callClicked(Object rewardedVideoEventListener) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayClicked();
+    }
+
+    /**
+     * This is the flag that onRewardVerify sets once a reward has been sent.
+     */
+    public static boolean getLoading(Object o) {
+        return ((TTATRewardedVideoAdapter) o).adLoading;
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerF(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerG(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static void callReward(Object rewardedVideoEventListener) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onReward();
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerH(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static TrackingInfo getTrackingInfo(Object videoAdapter) {
+        return ((TTATRewardedVideoAdapter) videoAdapter).getTrackingInfo();
+    }
+
+    public static String getTrackingId(Object trackingInfo) {
+        return ((TrackingInfo) trackingInfo).getRequestId();
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerI(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    /**
+     * A code or message that is not a String throws ClassCastException here.
+     */
+    public static void callPlayFailed(Object rewardedVideoEventListener, Object code, Object message) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayFailed((String) code, (String) message);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerJ(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerK(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static CustomRewardedVideoEventListener getEventListenerL(Object o) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    }
+
+    public static void callPlayEnd(Object rewardedVideoEventListener) {
+        ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayEnd();
+    }
+
+    /**
+     * The argument must be a TTATRewardedVideoListener.
+     */
+    public static TTATRewardedVideoAdapter getAdapter(Object o) {
+        return ((TTATRewardedVideoListener)o).adapter;
+    }
+
+    /**
+     * Returns the shared array itself, not a copy, so callers must not write to it.
+     */
+    public static short[] getEncoded() {
+        return encodedStrings;
+    }
+
+
+}
