@@ -1,0 +1,31 @@
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a rewarded video ad; show answers shown, video complete, reward verified, closed.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import java.util.Map;
+
+public interface TTRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
+
+    Map<String, Object> getMediaExtraInfo();
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onSkippedVideo();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK com.qq.e (not the real SDK): reward verification options.
+package com.qq.e.ads.rewardvideo;
+
+public class ServerSideVerificationOptions {
+    private final String userId;
+
+    private ServerSideVerificationOptions(String userId) { this.userId = userId; }
+
+    public String getUserId() { return userId; }
+
+    public static class Builder {
+        private String userId;
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public ServerSideVerificationOptions build() { return new ServerSideVerificationOptions(userId); }
+    }
+}
