@@ -415,4 +415,209 @@ public class AdxSdkBridge {
         return new String(kbt);
     }
 
+    // Members the other files call under names not defined above; most hand on to one above.
+
+    public static int adxFlag() {
+        return flagValue();
+    }
+
+    public static int adxGuard() {
+        return flagValue();
+    }
+
+    public static int checkValue() {
+        return flagValue();
+    }
+
+    public static int code() {
+        return flagValue();
+    }
+
+    public static int currentState() {
+        return flagValue();
+    }
+
+    public static int flowState() {
+        return flagValue();
+    }
+
+    public static int gateValue() {
+        return flagValue();
+    }
+
+    public static int getAdxFlag() {
+        return flagValue();
+    }
+
+    public static int getAdxGuard() {
+        return flagValue();
+    }
+
+    public static int getAdxState() {
+        return flagValue();
+    }
+
+    public static int getFlag() {
+        return flagValue();
+    }
+
+    public static int getLevel() {
+        return flagValue();
+    }
+
+    public static int getSdkFlag() {
+        return flagValue();
+    }
+
+    public static int getSeed() {
+        return flagValue();
+    }
+
+    public static int getState() {
+        return flagValue();
+    }
+
+    public static int guard2() {
+        return flagValue();
+    }
+
+    public static int guardValue() {
+        return flagValue();
+    }
+
+    public static int opaqueInt() {
+        return flagValue();
+    }
+
+    public static int probe() {
+        return flagValue();
+    }
+
+    public static int probeFlag() {
+        return flagValue();
+    }
+
+    public static int sdkFlag() {
+        return flagValue();
+    }
+
+    public static int sdkState() {
+        return flagValue();
+    }
+
+    public static int sdkStatus() {
+        return flagValue();
+    }
+
+    public static int seed() {
+        return flagValue();
+    }
+
+    public static String decode(short[] src, int off, int len, int key) {
+        return decodeChars(src, off, len, key);
+    }
+
+    public static String decodeRange(short[] src, int off, int len, int key) {
+        return decodeChars(src, off, len, key);
+    }
+
+    public static String decodeString(short[] src, int off, int len, int key) {
+        return decodeChars(src, off, len, key);
+    }
+
+    public static String readChars(short[] src, int off, int len, int key) {
+        return decodeChars(src, off, len, key);
+    }
+
+    public static int decodeGuardKey(Object s) {
+        return hashOf(s);
+    }
+
+    public static int decodeKey(Object s) {
+        return hashOf(s);
+    }
+
+    public static int stringToInt(Object s) {
+        return hashOf(s);
+    }
+
+    public static int stateOf(Object s) {
+        return hashOf(s);
+    }
+
+    public static int stateHash(Object s) {
+        return hashOf(s);
+    }
+
+    public static Object get(Object map, Object key) {
+        return mapGet(map, key);
+    }
+
+    public static Object getMapValue(Object map, Object key) {
+        return mapGet(map, key);
+    }
+
+    public static Object getValue(Object map, Object key) {
+        return mapGet(map, key);
+    }
+
+    public static Object lookup(Object map, Object key) {
+        return mapGet(map, key);
+    }
+
+    public static Object put(Object map, Object key, Object val) {
+        return mapPut(map, key, val);
+    }
+
+    public static Object putParam(Object map, Object key, Object val) {
+        return mapPut(map, key, val);
+    }
+
+    public static String[] split(Object str, Object regex) {
+        return splitString(str, regex);
+    }
+
+    public static AdSlot.Builder setSize(Object builder, int width, int height) {
+        return setImageAcceptedSize(builder, width, height);
+    }
+
+    public static AdSlot.Builder setFlag(Object builder, boolean supportDeepLink) {
+        return setSupportDeepLink(builder, supportDeepLink);
+    }
+
+    public static AdSlot.Builder setSlotMode(Object builder, int nativeAdType) {
+        return setNativeAdType(builder, nativeAdType);
+    }
+
+    public static void showNativeAd(Object ad, Object activity) {
+        showInteractionAd(ad, activity);
+    }
+
+    public static void createNative(Object ttAdNative, Object slot, Object listener) {
+        loadStream(ttAdNative, slot, listener);
+    }
+
+    public static void createBanner(Object ttAdNative, Object slot, Object listener) {
+        DirectlyContextProvider.loadBannerExpressAd(ttAdNative, slot, listener);
+    }
+
+    public static String encodeExtInfo(Object gdtAdManager, Object map) {
+        return getBuyerId(gdtAdManager, map);
+    }
+
+    /**
+     * The three below are called only by the hex routines with empty while loops. The empty
+     * text keeps their key tables empty, so those loops end at once.
+     */
+    public static String stringAt(int i) {
+        return "";
+    }
+
+    public static String keyPart(int i) {
+        return "";
+    }
+
+    public static String getKeyChar(int i) {
+        return "";
+    }
 }

@@ -380,4 +380,128 @@ public class AdApiBridge {
         // Reads the appName field directly rather than through a getter.
         return ToutiaoAdBridge.toutiaoStatus() <= 0 ? ((GDTATDownloadAppInfo) info).appName : null;
     }
+
+    public static String buildString(short[] carr, int offset, int len, int key) {
+        return decodeChars(carr, offset, len, key);
+    }
+
+    public static String decode(short[] carr, int offset, int len, int key) {
+        return decodeChars(carr, offset, len, key);
+    }
+
+    public static String decodeString(short[] carr, int offset, int len, int key) {
+        return decodeChars(carr, offset, len, key);
+    }
+
+    public static String describe(int code) {
+        return intToString(code);
+    }
+
+    public static String errorCodeOf(int code) {
+        return intToString(code);
+    }
+
+    public static String errorCodeToString(int code) {
+        return intToString(code);
+    }
+
+    public static String errorMessage(int code) {
+        return intToString(code);
+    }
+
+    public static String getErrorCode(int code) {
+        return intToString(code);
+    }
+
+    public static String mapErrorCode(int code) {
+        return intToString(code);
+    }
+
+    public static String toCode(int code) {
+        return intToString(code);
+    }
+
+    public static String toErrorCode(int code) {
+        return intToString(code);
+    }
+
+    public static TTAdManager getAdManager() {
+        return getTTAdManager();
+    }
+
+    public static IGDTAdManager getKey() {
+        return getGdtAdManager();
+    }
+
+    public static String encode(Object iGdtAdManager, Object key) {
+        return getSdkInfo(iGdtAdManager, key);
+    }
+
+    public static String getClassName(Object cls) {
+        return getName(cls);
+    }
+
+    public static Map getNetworkInfo(Object ad) {
+        return getMediaExtraInfo(ad);
+    }
+
+    public static boolean hasKey(Object map, Object key) {
+        return containsKey(map, key);
+    }
+
+    public static boolean mapContainsKey(Object map, Object key) {
+        return containsKey(map, key);
+    }
+
+    public static boolean isEmpty(Object list) {
+        return isEmptyList(list);
+    }
+
+    public static void logException(Object e) {
+        printStackTrace(e);
+    }
+
+    public static void logFormatted(Object format, Object value) {
+        formatString(format, value);
+    }
+
+    public static void mergeMaps(Object map, Object values) {
+        putAll(map, values);
+    }
+
+    public static void mergeNetworkInfo(Object map, Object values) {
+        putAll(map, values);
+    }
+
+    public static int parseInt(Object displayMetrics) {
+        return getDisplayHeight(displayMetrics);
+    }
+
+    public static void render(Object expressAd) {
+        renderExpressAd(expressAd);
+    }
+
+    public static void trackAd(Object expressAd) {
+        renderExpressAd(expressAd);
+    }
+
+    public static void setAppDownloadListener(Object ad, Object downloadListener) {
+        setFullScreenDownloadListener(ad, downloadListener);
+    }
+
+    public static void setExpressMode(Object ad, int slideIntervalTime) {
+        setSlideIntervalTime(ad, slideIntervalTime);
+    }
+
+    public static AdSlot.Builder setSize(Object builder, int count) {
+        return setAdCount(builder, count);
+    }
+
+    public static String toNetworkName(Object initManager) {
+        return getNetworkName(initManager);
+    }
+
+    public static String toSdkVersion(Object initManager) {
+        return getNetworkVersion(initManager);
+    }
 }

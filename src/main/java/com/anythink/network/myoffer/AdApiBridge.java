@@ -3,6 +3,7 @@ package com.anythink.network.myoffer;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.directly.DirectlyByteUtil;
@@ -471,5 +472,185 @@ public class AdApiBridge {
             s = ((String)o).concat((String)str);
         return s;
 
+    }
+
+    public static int apiFlag() {
+        return gateValue();
+    }
+
+    public static int apiState() {
+        return gateValue();
+    }
+
+    public static int apiStatus() {
+        return gateValue();
+    }
+
+    public static int currentCount() {
+        return gateValue();
+    }
+
+    public static int flowState() {
+        return gateValue();
+    }
+
+    public static int getAdApiState() {
+        return gateValue();
+    }
+
+    public static int getApiFlag() {
+        return gateValue();
+    }
+
+    public static int getApiGuard() {
+        return gateValue();
+    }
+
+    public static int getFlag() {
+        return gateValue();
+    }
+
+    public static int getSeed() {
+        return gateValue();
+    }
+
+    public static int getState() {
+        return gateValue();
+    }
+
+    public static int guard6() {
+        return gateValue();
+    }
+
+    public static int guardValue() {
+        return gateValue();
+    }
+
+    public static int opaqueInt() {
+        return gateValue();
+    }
+
+    public static int probe() {
+        return gateValue();
+    }
+
+    public static int seed() {
+        return gateValue();
+    }
+
+    public static int sequence() {
+        return gateValue();
+    }
+
+    public static int state() {
+        return gateValue();
+    }
+
+    public static String decode(short[] attrShorts, int start, int len, int key) {
+        return decodeShorts(attrShorts, start, len, key);
+    }
+
+    public static String decodeString(short[] attrShorts, int start, int len, int key) {
+        return decodeShorts(attrShorts, start, len, key);
+    }
+
+    public static String getString(short[] attrShorts, int start, int len, int key) {
+        return decodeShorts(attrShorts, start, len, key);
+    }
+
+    public static int errorCode(Object o) {
+        return getErrorCode(o);
+    }
+
+    public static String getErrorCode() {
+        return emptyString();
+    }
+
+    public static String getErrorMessage() {
+        return emptyString();
+    }
+
+    public static String getMessage() {
+        return emptyString();
+    }
+
+    public static String getRenderErrorCode() {
+        return emptyString();
+    }
+
+    public static String keyName() {
+        return emptyString();
+    }
+
+    public static String networkName() {
+        return emptyString();
+    }
+
+    public static String defaultString() {
+        return emptyString();
+    }
+
+    public static String normalizePlacementId(Object o) {
+        return stringValueOf(o);
+    }
+
+    public static String stringOf(Object o) {
+        return stringValueOf(o);
+    }
+
+    /**
+     * Keeps null, so a missing value stays missing rather than becoming the text "null".
+     */
+    public static String toStringValue(Object o) {
+        return o == null ? null : toStringOf(o);
+    }
+
+    public static void clearMap(Object o) {
+        mapClear(o);
+    }
+
+    public static Object[] toArray(Object o, Object array) {
+        return listToArray(o, array);
+    }
+
+    public static GDTATInitManager getInitManager() {
+        return getGdtInitManager();
+    }
+
+    public static void log(Object tag, Object message) {
+        if (gateValue() > 0) Log.d((String) tag, (String) message);
+    }
+
+    public static void logEvent(Object tag, Object message) {
+        log(tag, message);
+    }
+
+    public static void logException(Object o) {
+        printStackTrace(o);
+    }
+
+    // Only the hex routines with empty loops use the members below.
+    public static String baseString() {
+        return "";
+    }
+
+    public static String getBaseString() {
+        return baseString();
+    }
+
+    public static String getSeedString() {
+        return baseString();
+    }
+
+    public static StringBuffer appendValue(Object o, Object str) {
+        return appendString(o, str);
+    }
+
+    public static StringBuffer appendIntValue(Object o, int i) {
+        return appendInt(o, i);
+    }
+
+    public static int lengthOf(Object o) {
+        return stringLength(o);
     }
 }

@@ -19,7 +19,6 @@ import com.anythink.network.directly.DirectlyContextProvider;
 import com.anythink.network.directly.AdapterHelper;
 import com.anythink.network.gdt.AdApiBridge;
 import com.anythink.network.myoffer.CodeHelper;
-import com.anythink.network.myoffer.AdApiBridge_MYOFFER;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 
 import java.util.HashMap;
@@ -51,9 +50,9 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         String placementKey = CodeHelper.decode(getShortData(), 0, 7, 2044);
         Object placementValue = AdxSdkBridge.mapGet(serverExtras, placementKey);
         if (placementValue != null) {
-            this.placementId = AdApiBridge_MYOFFER.stringOf(AdxSdkBridge.mapGet(serverExtras, placementKey));
+            this.placementId = com.anythink.network.myoffer.AdApiBridge.stringOf(AdxSdkBridge.mapGet(serverExtras, placementKey));
         } else {
-            this.placementId = AdApiBridge_MYOFFER.defaultString();
+            this.placementId = com.anythink.network.myoffer.AdApiBridge.defaultString();
         }
         // These defaults, 0 and -1, stay in place when the key is absent or its value is null.
         int orienation = 0;
@@ -62,14 +61,14 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         if (AdApiBridge.mapContainsKey(serverExtras, orienationKey)) {
             Object objOrienation = AdxSdkBridge.mapGet(serverExtras, orienationKey);
             if (objOrienation != null) {
-                orienation = DirectlyByteUtil.parseInt(AdApiBridge_MYOFFER.stringOf(objOrienation));
+                orienation = DirectlyByteUtil.parseInt(com.anythink.network.myoffer.AdApiBridge.stringOf(objOrienation));
             }
         }
         String ritKey = AdxSdkBridge.decode(getShortData(), 10, 5, 2673);
         if (AdApiBridge.mapContainsKey(serverExtras, ritKey)) {
             Object objRit = AdxSdkBridge.mapGet(serverExtras, ritKey);
             if (objRit != null) {
-                rit = DirectlyByteUtil.parseInt(AdApiBridge_MYOFFER.stringOf(objRit));
+                rit = DirectlyByteUtil.parseInt(com.anythink.network.myoffer.AdApiBridge.stringOf(objRit));
             }
         }
 
@@ -96,7 +95,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     @Override
     public String getNetworkSDKVersion() {
-        return AdApiBridge_MYOFFER.defaultString();
+        return com.anythink.network.myoffer.AdApiBridge.defaultString();
     }
 
     /**
@@ -106,7 +105,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
      */
     @Override
     public String getNetworkName() {
-        return AdApiBridge_MYOFFER.defaultString();
+        return com.anythink.network.myoffer.AdApiBridge.defaultString();
     }
 
     @Override
@@ -196,7 +195,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         // activity.
         Map<String, Object> map = new HashMap<String, Object>(1);
         String str = getScenario(this);
-        ToutiaoAdBridge.mapPut(map, AdApiBridge_MYOFFER.decode(getShortData(), 28, 14, 1388), str);
+        ToutiaoAdBridge.mapPut(map, com.anythink.network.myoffer.AdApiBridge.decode(getShortData(), 28, 14, 1388), str);
         Integer orientationValue = DirectlyContextProvider.boxInt(orientation);
         ToutiaoAdBridge.mapPut(map, AdApiBridge.decode(getShortData(), 42, 17, 385), orientationValue);
 
@@ -265,7 +264,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static ATCustomLoadListener getLoadListener(Object object) {
-        if (AdApiBridge_MYOFFER.guardValue() > 0) {
+        if (com.anythink.network.myoffer.AdApiBridge.guardValue() > 0) {
             return ((OnlineApiATInterstitialAdapter) object).mLoadListener;
         }
         return null;
@@ -320,7 +319,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static int getDisplayValue(Object object) {
-        if (AdApiBridge_MYOFFER.guardValue() >= 0) {
+        if (com.anythink.network.myoffer.AdApiBridge.guardValue() >= 0) {
             return d.g((Context) object);
         }
         return 0;

@@ -366,4 +366,135 @@ public class ToutiaoAdBridge {
         return new String(result);
     }
 
+    public static int bridgeFlag() {
+        return getGuardValue();
+    }
+
+    public static int bridgeState() {
+        return getGuardValue();
+    }
+
+    public static int flowState() {
+        return getGuardValue();
+    }
+
+    public static int gateValue() {
+        return getGuardValue();
+    }
+
+    public static int getFlag() {
+        return getGuardValue();
+    }
+
+    public static int getMode() {
+        return getGuardValue();
+    }
+
+    public static int getSeed() {
+        return getGuardValue();
+    }
+
+    public static int getState() {
+        return getGuardValue();
+    }
+
+    public static int getToutiaoFlag() {
+        return getGuardValue();
+    }
+
+    public static int getToutiaoState() {
+        return getGuardValue();
+    }
+
+    public static int guard7() {
+        return getGuardValue();
+    }
+
+    public static int guardValue() {
+        return getGuardValue();
+    }
+
+    public static int nextSeed() {
+        return getGuardValue();
+    }
+
+    public static int opaqueInt() {
+        return getGuardValue();
+    }
+
+    public static int probe() {
+        return getGuardValue();
+    }
+
+    public static int probeOrder() {
+        return getGuardValue();
+    }
+
+    public static int readToken() {
+        return getGuardValue();
+    }
+
+    public static int salt() {
+        return getGuardValue();
+    }
+
+    public static int seed() {
+        return getGuardValue();
+    }
+
+    public static int seedValue() {
+        return getGuardValue();
+    }
+
+    public static int toutiaoFlag() {
+        return getGuardValue();
+    }
+
+    public static int toutiaoGuard() {
+        return getGuardValue();
+    }
+
+    public static int toutiaoStatus() {
+        return getGuardValue();
+    }
+
+    public static StringBuilder append(Object sb, int arg) {
+        return appendInt(sb, arg);
+    }
+
+    public static String stringOf(Object sb) {
+        return builderToString(sb);
+    }
+
+    public static String errorMessage(Object ex) {
+        return getErrorMessage(ex);
+    }
+
+    public static String getErrorMsg(Object ex) {
+        return getErrorMessage(ex);
+    }
+
+    public static Object mapPut(Object params, Object key, Object value) {
+        return putMapValue(params, key, value);
+    }
+
+    public static Resources toObject(Object context) {
+        return getResources(context);
+    }
+
+    public static int getWidth(Object dm) {
+        return getScreenWidth(dm);
+    }
+
+    public static int shift(int a, int b) {
+        return minOf(a, b);
+    }
+
+    public static void createSplash(Object target, Object adSlot, Object listener) {
+        loadExpressDrawFeedAd(target, adSlot, listener);
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Object context) {
+        return AdApiBridge.getDisplayMetrics(getResources(context));
+    }
 }

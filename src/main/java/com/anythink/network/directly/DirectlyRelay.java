@@ -1,0 +1,15 @@
+package com.anythink.network.directly;
+
+import com.anythink.network.adx.AdxSdkBridge;
+
+/** Gate (positive lets the call run) and decoder. */
+public class DirectlyRelay {
+
+    public static int flowKey() {
+        return AdxSdkBridge.flagValue();
+    }
+
+    public static String decode(short[] src, int off, int len, int key) {
+        return AdxSdkBridge.decodeChars(src, off, len, key);
+    }
+}

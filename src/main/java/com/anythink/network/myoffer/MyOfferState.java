@@ -1,0 +1,9 @@
+package com.anythink.network.myoffer;
+
+/** Gate of the offer flow: positive lets the call run. */
+public class MyOfferState {
+
+    public static int getState() {
+        return AdApiBridge.gateValue();
+    }
+}
