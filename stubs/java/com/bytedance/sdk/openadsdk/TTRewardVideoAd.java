@@ -11,6 +11,8 @@ public interface TTRewardVideoAd {
 
     Map<String, Object> getMediaExtraInfo();
 
+    void setDownloadListener(TTAppDownloadListener listener);
+
     void showRewardVideoAd(Activity activity);
 
     interface RewardAdInteractionListener {

@@ -11,7 +11,7 @@ public class DirectlyATBannerAdapter extends AdxATBannerAdapter {
     public String getNetworkName() {
         // The count 8 equals nameChars.length, and key 1737 is used only with this array, so
         // change them together.
-        return AdApiBridge.decodeString(loadNameChars(), 0, 8, 1737);
+        return AdApiBridge.decodeChars(loadNameChars(), 0, 8, 1737);
     }
 
     public static short[] loadNameChars() {

@@ -37,11 +37,11 @@ final class GDTATBannerAdapter$1 implements DownloadConfirmListener {
     }
 
     public static CustomBannerEventListener getListener(Object gDTATBannerAdapter) {
-        return GDTATBannerAdapter.getEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
     }
 
     public static CustomBannerEventListener getListenerAlt(Object gDTATBannerAdapter) {
-        return GDTATBannerAdapter.getEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
     }
 
     /**

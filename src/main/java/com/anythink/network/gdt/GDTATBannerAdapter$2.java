@@ -59,7 +59,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static String getTrackingKey(Object obj) {
-        return ((TrackingInfo) obj).getTrackingKey();
+        return ((TrackingInfo) obj).getRequestId();
     }
 
     public static UnifiedBannerView getBannerView(Object obj) {
@@ -75,7 +75,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static void registerWithInitManager(Object target, Object key, Object view) {
-        ((GDTATInitManager) target).registerAdView((String) key, (WeakReference) view);
+        ((GDTATInitManager) target).registerAd((String) key, (WeakReference) view);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 /**
  * Forwards the ad SDK's download confirmation to the outer adapter's impression listener, reached
- * through this$1 and its this$0.
+ * through this$1 and its adapter.
  */
 final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    final GDTATInterstitialAdapter$1 this$1;
@@ -24,15 +24,15 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getImpressListener(Object adapter) {
-      return GDTATInterstitialAdapter.impressListenerOf((GDTATInterstitialAdapter) adapter);
+      return GDTATInterstitialAdapter.getInterstitialEventListener((GDTATInterstitialAdapter) adapter);
    }
 
    public static GDTATInterstitialAdapter getOuterAdapter(Object outer) {
-      return ((GDTATInterstitialAdapter$1) outer).this$0;
+      return ((GDTATInterstitialAdapter$1) outer).adapter;
    }
 
    public static CustomInterstitialEventListener fetchImpressListener(Object adapter) {
-      return GDTATInterstitialAdapter.impressListenerOf((GDTATInterstitialAdapter) adapter);
+      return GDTATInterstitialAdapter.getInterstitialEventListener((GDTATInterstitialAdapter) adapter);
    }
 
    public static GDTATInterstitialAdapter$1 getOuter(Object self) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferErrorCodes;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static ATCustomLoadListener getLoadListener(Object adapter) {
-      return GDTATInterstitialAdapter.loadListenerOf((GDTATInterstitialAdapter) adapter);
+      return GDTATInterstitialAdapter.getCustomLoadListener((GDTATInterstitialAdapter) adapter);
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
@@ -41,7 +41,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static ATCustomLoadListener fetchLoadListener(Object adapter) {
-      return GDTATInterstitialAdapter.loadListenerOf((GDTATInterstitialAdapter) adapter);
+      return GDTATInterstitialAdapter.getCustomLoadListener((GDTATInterstitialAdapter) adapter);
    }
 
    public static void notifyLoadError(Object listener, Object errorCode, Object errorMsg) {
@@ -66,9 +66,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
       // A failed init is reported only when a load listener is set; otherwise it ends silently.
       ATCustomLoadListener listener = getLoadListener(getAdapter(this));
       if(listener != null) {
-         // The code comes from AdApiBridge.getErrorCode() and the message is the init failure
+         // The code comes from MyOfferErrorCodes.loadErrorCode() and the message is the init failure
          // text; both are cast to String.
-         notifyLoadError(fetchLoadListener(getAdapter(this)), AdApiBridge.getErrorCode(), errorMsg);
+         notifyLoadError(fetchLoadListener(getAdapter(this)), MyOfferErrorCodes.loadErrorCode(), errorMsg);
       }
 
    }

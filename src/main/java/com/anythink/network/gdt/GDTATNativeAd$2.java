@@ -229,7 +229,7 @@ extends NativeADEventListenerWithClickInfo {
                     break;
                 }
                 case 204: {
-                    ((GDTATInitManager) manager).saveAdData((String) showId, (WeakReference) reference);
+                    ((GDTATInitManager) manager).registerAd((String) showId, (WeakReference) reference);
                     return;
                 }
                 case 239: {

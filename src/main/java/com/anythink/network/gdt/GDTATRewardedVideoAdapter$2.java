@@ -2,7 +2,7 @@ package com.anythink.network.gdt;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.core.common.tracking.TrackingInfo;
+import com.anythink.core.common.entity.TrackingInfo;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.directly.DirectlyByteUtil;
 import com.anythink.network.directly.DirectlyContextProvider;
@@ -94,7 +94,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    str = ((TrackingInfo) _this).getTrackingId();
+                    str = ((TrackingInfo) _this).getRequestId();
                     num = 1678;
                     break;
 
@@ -318,7 +318,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     }
 
     /**
-     * release() runs only for a positive sequence(), so with zero or below the manager is left as
+     * unregisterAd() runs only for a positive sequence(), so with zero or below the manager is left as
      * it is.
      */
     public static void releaseInitManager(Object _this) {
@@ -330,7 +330,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((GDTATInitManager) _this).release();
+                    ((GDTATInitManager) _this).unregisterAd();
                     num = 1678;
                     break;
 
@@ -398,7 +398,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((GDTATInitManager) _this).loadAd((String) obj, (WeakReference) obj2);
+                    ((GDTATInitManager) _this).registerAd((String) obj, (WeakReference) obj2);
                     num = 1678;
                     break;
 
@@ -871,6 +871,12 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
 
     @Override
     public final void onError(AdError adError) {
+        // Once shown (the host's event listener is set), an error is a play failure.
+        CustomRewardedVideoEventListener shown = GDTATRewardedVideoAdapter.getEventListener(adapter);
+        if (shown != null) {
+            shown.onRewardedVideoAdPlayFailed(GDTAdApiBridge.toStringValue(AdApiBridge.getErrorCode(adError)), ToutiaoAdBridge.getErrorMessage(adError));
+            return;
+        }
         ATCustomLoadListener listener = getErrorCheckListener(getAdapter(this));
         if (listener != null) {
             ATCustomLoadListener errorListener = getErrorLoadListener(getAdapter(this));

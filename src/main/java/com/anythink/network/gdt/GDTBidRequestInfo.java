@@ -60,6 +60,11 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
         return null;
     }
 
+    /** The SDK's info for the buyer id. */
+    String getExtInfoForBuyerId(String buyerId) {
+        return com.anythink.network.gdt.AdApiBridge.getSdkInfo(com.anythink.network.gdt.AdApiBridge.getGdtAdManager(), buyerId);
+    }
+
     /**
      * This is false when the constructor threw before extInfo was assigned.
      */

@@ -11,7 +11,6 @@ import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.e.j;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
-import com.anythink.network.adx.AdxATNativeAd;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.directly.DirectlyByteUtil;
 import com.anythink.network.directly.DirectlyContextProvider;
@@ -24,7 +23,7 @@ import java.util.Map;
 
 /**
  * Native adapter that reads a placement id and a unit config from the server map, builds a loader
- * and hands the loaded ads to the listener as AdxATNativeAd objects.
+ * and hands the loaded ads to the listener as OnlineApiATNativeAd objects.
  */
 public class OnlineApiATAdapter extends CustomNativeAdapter {
 
@@ -149,10 +148,10 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
             public final void onNativeAdLoaded(i... iVarArr) {
                 // The array is sized to the number of ads delivered, so a call with no ads still
                 // reports an empty array.
-                AdxATNativeAd[] adxATNativeAdArr = new AdxATNativeAd[iVarArr.length];
+                OnlineApiATNativeAd[] adxATNativeAdArr = new OnlineApiATNativeAd[iVarArr.length];
                 int index = 0;
                 while (index < iVarArr.length) {
-                    adxATNativeAdArr[index] = new AdxATNativeAd(contextOf(this), iVarArr[index], false, false);
+                    adxATNativeAdArr[index] = new OnlineApiATNativeAd(contextOf(this), iVarArr[index]);
                     index++;
                 }
                 ATCustomLoadListener listener = listenerForNullCheck(adapterOf(this));

@@ -156,7 +156,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         // Steps run in the order given by the state hashes
         String lineCode = "\u06e6\u06e6\u06e6";
-        OnlineApiATInterstitialAdapter$2 interstitialListener = null;
+        OnlineApiLoadListener interstitialListener = null;
         e add = null;
         // The steps run in the order the state hashes give. Changing any string or case constant
         // changes which steps run, or makes the loop spin forever. add and interstitialListener
@@ -168,7 +168,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
                     lineCode = "\u06e7\u06e4\u06e0";
                     continue;
                 case 1752612:
-                    interstitialListener = new OnlineApiATInterstitialAdapter$2(this);
+                    interstitialListener = new OnlineApiLoadListener(this);
                     lineCode = "\u06e6\u06e1";
                     continue;
                 case 1753638:

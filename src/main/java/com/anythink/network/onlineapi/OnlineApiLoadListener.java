@@ -114,7 +114,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener listenerOfAdapter(Object o) {
         int i = ToutiaoAdBridge.guardValue();
         if (i <= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }
@@ -122,7 +122,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener listenerOfCache(Object o) {
         int i = AdxSdkBridge.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }
@@ -130,7 +130,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener listenerOfData(Object o) {
         int i = AdxSdkBridge.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }
@@ -138,7 +138,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener dataListenerOf(Object o) {
         int i = ToutiaoAdBridge.guardValue();
         if (i <= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }
@@ -146,7 +146,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener listenerOfFailed(Object o) {
         int i = DirectlyContextProvider.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }
@@ -154,7 +154,7 @@ final class OnlineApiLoadListener implements c {
     public static ATCustomLoadListener errorListenerOf(Object o) {
         int i = AdxSdkBridge.guardValue();
         if (i > 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
         }
         return null;
     }

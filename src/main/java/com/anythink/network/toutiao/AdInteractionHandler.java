@@ -81,11 +81,11 @@ final class AdInteractionHandler implements TTInteractionAd.AdInteractionListene
     }
 
     public static void registerPlacement(final TTATInitManager initManager, final String placementId, final WeakReference weakReference) {
-        initManager.registerAd(placementId, weakReference);
+        initManager.putAdReference(placementId, weakReference);
     }
 
     public static CustomInterstitialEventListener findShowListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     /**
@@ -96,7 +96,7 @@ final class AdInteractionHandler implements TTInteractionAd.AdInteractionListene
     }
 
     public static CustomInterstitialEventListener getShowListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     public static void notifyShow(final CustomInterstitialEventListener customInterstitialEventListener) {
@@ -104,11 +104,11 @@ final class AdInteractionHandler implements TTInteractionAd.AdInteractionListene
     }
 
     public static CustomInterstitialEventListener findClickListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     public static CustomInterstitialEventListener getClickListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     public static void notifyClicked(final CustomInterstitialEventListener customInterstitialEventListener) {
@@ -116,11 +116,11 @@ final class AdInteractionHandler implements TTInteractionAd.AdInteractionListene
     }
 
     public static CustomInterstitialEventListener findCloseListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     public static CustomInterstitialEventListener getCloseListener(final TTATInterstitialAdapter adapter) {
-        return TTATInterstitialAdapter.getEventListener(adapter);
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     public static void notifyClose(final CustomInterstitialEventListener customInterstitialEventListener) {

@@ -78,7 +78,7 @@ final class AdapterInitCallback implements MediationInitCallback {
 
     public static ATCustomLoadListener failListener(Object adapter) {
         return CodeHelper.probe() >= 0
-                ? TTATInterstitialAdapter.loadListenerOf((TTATInterstitialAdapter) adapter)
+                ? TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter)
                 : null;
     }
 
@@ -88,7 +88,7 @@ final class AdapterInitCallback implements MediationInitCallback {
      */
     public static void startLoad(Object holder, Object context, Object extras, int adType, Object placement, Object app, int timeout) {
         if (CodeHelper.probe() > 0) {
-            ((TTATInterstitialAdapter) holder).startLoadAd((Context) context, (Map) extras, adType, (String) placement,
+            TTATInterstitialAdapter.access$5300((TTATInterstitialAdapter) holder, (Context) context, (Map) extras, adType, (String) placement,
                     (String) app, timeout);
         }
     }
@@ -103,7 +103,7 @@ final class AdapterInitCallback implements MediationInitCallback {
 
     public static ATCustomLoadListener exceptionListener(Object holder) {
         return AdxSdkBridge.probe() > 0
-                ? TTATInterstitialAdapter.loadListenerOf((TTATInterstitialAdapter) holder)
+                ? TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) holder)
                 : null;
     }
 
@@ -121,7 +121,7 @@ final class AdapterInitCallback implements MediationInitCallback {
 
     public static ATCustomLoadListener failureListener(Object adapterHolder) {
         return AdApiBridge.probe() >= 0
-                ? TTATInterstitialAdapter.loadListenerOf((TTATInterstitialAdapter) adapterHolder)
+                ? TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapterHolder)
                 : null;
     }
 
@@ -137,7 +137,7 @@ final class AdapterInitCallback implements MediationInitCallback {
 
     public static ATCustomLoadListener loadListener(Object adapterHolder) {
         return AdxSdkBridge.probe() > 0
-                ? TTATInterstitialAdapter.loadListenerOf((TTATInterstitialAdapter) adapterHolder)
+                ? TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapterHolder)
                 : null;
     }
 

@@ -112,7 +112,7 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     private static void recordAdShow(TTATInitManager instance, String placementId, WeakReference<Object> adWeakReference) {
-        instance.recordAdShow(placementId, adWeakReference);
+        instance.putAdReference(placementId, adWeakReference);
     }
 
     /**
@@ -120,7 +120,7 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
      * notify call in each callback read one listener.
      */
     private static CustomInterstitialEventListener getAdListener(TTATInterstitialAdapter adapter) {
-        return adapter.mImpressionListener;
+        return TTATInterstitialAdapter.getImpressListener(adapter);
     }
 
     private static void notifyAdShow(CustomInterstitialEventListener adListener) {
@@ -139,6 +139,6 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
      * May return null, so callers that use the ad check for null first or guard the call.
      */
     private static TTNativeExpressAd getAd(TTATInterstitialAdapter adapter) {
-        return adapter.mTTTNativeExpressAd;
+        return adapter.nativeExpressAd;
     }
 }

@@ -104,7 +104,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
             state ^= 1633;
             switch (state) {
                 case 49:
-                    // Only a strictly negative check value reads field a. The argument must be the
+                    // Only a strictly negative check value reads the context. The argument must be the
                     // TTATAdapter$2 parent, not this listener.
                     if (checkValue < 0) {
                         state = 1709;
@@ -114,7 +114,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) obj).a;
+                    result = ((TTATAdapter$2) obj).context;
                     state = 14;
                     break;
             }
@@ -130,7 +130,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
             state ^= 1633;
             switch (state) {
                 case 49:
-                    // A non-negative check value is needed to read field e of the parent;
+                    // A non-negative check value is needed to read the adapter of the parent;
                     // otherwise the result is null.
                     if (checkValue >= 0) {
                         state = 1709;
@@ -140,7 +140,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) obj).e;
+                    result = ((TTATAdapter$2) obj).adapter;
                     state = 14;
                     break;
             }

@@ -34,21 +34,21 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
             // A draw feed ad that is not a TTFeedAd throws ClassCastException and loses the whole
             // batch.
             TTFeedAd feedAd = (TTFeedAd) ad;
-            list.add(new TTATNativeAd(this.this$1.val$context, this.this$1.this$0.slotId, feedAd,
+            list.add(new TTATNativeAd(this.this$1.context, this.this$1.adapter.placementId, feedAd,
                     this.val$isNativeExpress, this.val$finalBitmap, this.val$index));
         }
         // An empty ad list still reports success with an empty array; without a listener the ads
         // are dropped.
-        if (TTATAdapter.getLoadListener(this.this$1.this$0) != null) {
-            TTATAdapter.getLoadListener(this.this$1.this$0).onAdCacheLoaded(list.toArray(new CustomNativeAd[list.size()]));
+        if (TTATAdapter.getLoadListener(this.this$1.adapter) != null) {
+            TTATAdapter.getLoadListener(this.this$1.adapter).onAdCacheLoaded(list.toArray(new CustomNativeAd[list.size()]));
         }
     }
 
     @Override
     public final void onError(int code, String message) {
-        if (TTATAdapter.getLoadListener(this.this$1.this$0) != null) {
+        if (TTATAdapter.getLoadListener(this.this$1.adapter) != null) {
             // The numeric code is passed on as its decimal string.
-            TTATAdapter.getLoadListener(this.this$1.this$0).onAdLoadError(String.valueOf(code), message);
+            TTATAdapter.getLoadListener(this.this$1.adapter).onAdLoadError(String.valueOf(code), message);
         }
     }
 }

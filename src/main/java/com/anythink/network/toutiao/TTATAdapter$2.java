@@ -184,7 +184,7 @@ final class TTATAdapter$2 implements Runnable {
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
                     toPx(getContext(this), height));
             ToutiaoAdBridge.createSplash(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$2(this, flag));
+                    new ExpressLoadListener(this, flag));
             return;
         }
 

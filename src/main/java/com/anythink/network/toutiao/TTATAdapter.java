@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.anythink.network.adx.AdxBridge;
 import com.anythink.network.directly.DirectlyBridge;
@@ -12,17 +11,14 @@ import com.anythink.network.directly.DirectlyTextBridge;
 import com.anythink.network.gdt.GdtBridge;
 import com.anythink.network.myoffer.MyOfferBridge;
 import com.anythink.network.myoffer.MyOfferValueBridge;
-import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Native adapter that loads express ads through the TTAdNative SDK, taking its slot, app and
- * request-count settings from the server extras.
+ * Native adapter that loads the SDK's express, feed, draw and native ads, taking its slot, ad kind
+ * and size-preset settings from the server extras.
  */
 public class TTATAdapter extends CustomNativeAdapter {
     String slotId;
@@ -79,7 +75,7 @@ public class TTATAdapter extends CustomNativeAdapter {
             appId = MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, appIdKey));
         }
 
-        // Zero means no request count was configured. A missing key or a parse failure leaves it
+        // Zero means no size preset was configured. A missing key or a parse failure leaves it
         // at zero.
         int gdtRequestNum = 0;
         try {
@@ -90,87 +86,20 @@ public class TTATAdapter extends CustomNativeAdapter {
             // an unparsable request number keeps the default of 0
         }
 
-        // This final copy lets the anonymous init callback capture the value.
         final int requestNum = gdtRequestNum;
-        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new MediationInitCallback() {
-            @Override
-            public void onSuccess() {
-                // The adapter's own request number is read when init succeeds, not when the load
-                // began.
-                loadExpressAd(context, localExtras, requestNum, getRequestNum(TTATAdapter.this));
-            }
-
-            @Override
-            public void onFail(String errorMsg) {
-                if (getLoadListener(TTATAdapter.this) != null) {
-                    notifyLoadError(getLoadListener(TTATAdapter.this), MyOfferValueBridge.getErrorCode(), errorMsg);
-                }
-            }
-        });
+        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras, requestNum));
     }
 
-    private void loadExpressAd(Context context, Map<String, Object> localExtras, final int requestNum, final int defaultRequestNum) {
+    private void loadExpressAd(Context context, Map<String, Object> localExtras, final int adCount, final int adType) {
         final Context appContext = DirectlyBridge.getAppContext(context);
 
-        // The SDK call runs on the network request thread. Any Throwable from building or sending
-        // the request is reported as a load error rather than propagated.
-        runOnNetworkThread(this, new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    // A configured count of 3 gives 3 ads. A count of 0 or below falls back to the
-                    // adapter's request number.
-                    int adCount = requestNum > 0 ? requestNum : defaultRequestNum;
-                    TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(appContext);
-
-                    AdSlot adSlot = new AdSlot.Builder()
-                            .setCodeId(slotId)
-                            .setAdCount(adCount)
-                            .build();
-
-                    adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
-                        @Override
-                        public void onError(int code, String message) {
-                            if (getLoadListener(TTATAdapter.this) != null) {
-                                // The SDK's numeric error code is passed on as a string.
-                                notifyLoadError(getLoadListener(TTATAdapter.this), String.valueOf(code), message);
-                            }
-                        }
-
-                        @Override
-                        public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                            bindExpressAds(appContext, ads, false, false);
-                        }
-                    });
-                } catch (Throwable e) {
-                    if (getLoadListener(TTATAdapter.this) != null) {
-                        notifyLoadError(getLoadListener(TTATAdapter.this), MyOfferValueBridge.getErrorCode(), e.getMessage());
-                    }
-                }
-            }
-        });
+        // The SDK call runs on the network request thread.
+        runOnNetworkThread(this, new TTATAdapter$2(this, appContext, localExtras, adType, adCount));
     }
 
     private void bindExpressAds(Context context, List<TTNativeExpressAd> ads, boolean isBiddingType, boolean isC2S) {
         TTATNativeExpressHandler nativeExpressHandler = new TTATNativeExpressHandler(ads);
-        TTATNativeExpressHandler.Callback callback = new TTATNativeExpressHandler.Callback() {
-            @Override
-            public void onSuccess(List<CustomNativeAd> nativeAds) {
-                ATCustomLoadListener loadListener = getLoadListener(TTATAdapter.this);
-                if (loadListener != null) {
-                    // Every converted ad is delivered in one call, and an empty list gives an
-                    // empty array.
-                    loadListener.onAdCacheLoaded(nativeAds.toArray(new CustomNativeAd[0]));
-                }
-            }
-
-            @Override
-            public void onFail(String code, String message) {
-                if (getLoadListener(TTATAdapter.this) != null) {
-                    notifyLoadError(getLoadListener(TTATAdapter.this), code, message);
-                }
-            }
-        };
+        TTATAdapter$3 callback = new TTATAdapter$3(this, context, isBiddingType, isC2S);
         ToutiaoBridge.bindAds(nativeExpressHandler, callback);
     }
 
@@ -232,6 +161,17 @@ public class TTATAdapter extends CustomNativeAdapter {
     public static String getClassName(Object adapter) {
         return ((TTATAdapter) adapter).className;
     }
+
+    // The same members under the names the inner files call.
+    static ATCustomLoadListener getListener(TTATAdapter adapter) { return getLoadListener(adapter); }
+    static ATCustomLoadListener findListener(TTATAdapter adapter) { return getLoadListener(adapter); }
+    static ATCustomLoadListener loadListenerOf(TTATAdapter adapter) { return getLoadListener(adapter); }
+    static ATCustomLoadListener _۟ۢۤۡۨ(TTATAdapter adapter) { return getLoadListener(adapter); }
+    static int _۟ۡۤۥ(TTATAdapter adapter) { return getRequestNum(adapter); }
+    static String getPlacementKey(TTATAdapter adapter) { return getClassName(adapter); }
+    static int dpToPx(Context context, float px) { return pxToDp(context, px); }
+    static void access$3300(TTATAdapter adapter, Context context, List ads, boolean flag, boolean flag2) { adapter.bindExpressAds(context, ads, flag, flag2); }
+    static void access$3400(TTATAdapter adapter, Context context, Map localExtras, int adCount, int adType) { adapter.loadExpressAd(context, localExtras, adCount, adType); }
 
     /**
      * The calls above read this table as consecutive ranges that tile it exactly: 0+10, 10+6,

@@ -41,7 +41,7 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
 
     public static CustomBannerEventListener getClickEventListener(Object obj) {
         if (CodeHelper.getCode() >= 0) {
-            return TTATBannerAdapter.accessEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
         }
         return null;
     }
@@ -56,14 +56,14 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
 
     public static CustomBannerEventListener getShowEventListener(Object obj) {
         if (DirectlyByteUtil.getValue() <= 0) {
-            return TTATBannerAdapter.accessEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheNotifyListener(Object obj) {
         if (OfferStateHelper.getState() > 0) {
-            return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
         }
         return null;
     }
@@ -77,7 +77,7 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
 
     public static void storeAdReference(Object obj, Object obj2, Object obj3) {
         if (DirectlyContextProvider.getFlag() > 0) {
-            ((TTATInitManager) obj).registerAd((String) obj2, (WeakReference) obj3);
+            ((TTATInitManager) obj).putAdReference((String) obj2, (WeakReference) obj3);
         }
     }
 
@@ -89,7 +89,7 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
 
     public static CustomBannerEventListener getShowNotifyListener(Object obj) {
         if (AdxSdkBridge.getLevel() >= 0) {
-            return TTATBannerAdapter.accessEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
         }
         return null;
     }
@@ -103,35 +103,35 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
 
     public static ATCustomLoadListener getRenderSuccessLoadListener(Object obj) {
         if (AdxSdkBridge.getLevel() > 0) {
-            return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
         }
         return null;
     }
 
     public static TTNativeExpressAd getExpressAd(Object obj) {
         if (DirectlyByteUtil.getValue() < 0) {
-            return TTATBannerAdapter.accessExpressAd((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getRenderFailLoadListener(Object obj) {
         if (DirectlyContextProvider.getFlag() >= 0) {
-            return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
         }
         return null;
     }
 
     public static CustomBannerEventListener getClickNotifyListener(Object obj) {
         if (DirectlyContextProvider.getFlag() >= 0) {
-            return TTATBannerAdapter.accessEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getErrorNotifyListener(Object obj) {
         if (AdxSdkBridge.getLevel() > 0) {
-            return TTATBannerAdapter.accessLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
         }
         return null;
     }

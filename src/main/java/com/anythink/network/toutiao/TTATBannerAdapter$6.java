@@ -88,7 +88,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
 					break check;
 				case 204:
 					result = TTATBannerAdapter
-							.getInteractionListener((TTATBannerAdapter) instance);
+							.getBannerEventListener((TTATBannerAdapter) instance);
 					break;
 				case 239: {
 					result = null;
@@ -137,7 +137,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
 					break check;
 				case 204:
 					result = TTATBannerAdapter
-							.getInteractionListener((TTATBannerAdapter) instance);
+							.getBannerEventListener((TTATBannerAdapter) instance);
 					break;
 				case 239: {
 					result = null;
@@ -186,7 +186,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
 					break check;
 				case 204:
 					result = TTATBannerAdapter
-							.getInteractionListener((TTATBannerAdapter) instance);
+							.getBannerEventListener((TTATBannerAdapter) instance);
 					break;
 				case 239: {
 					result = null;
@@ -232,7 +232,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
 					break check;
 				case 204:
 					result = TTATBannerAdapter
-							.getInteractionListener((TTATBannerAdapter) instance);
+							.getBannerEventListener((TTATBannerAdapter) instance);
 					break;
 				case 239: {
 					result = null;

@@ -56,7 +56,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         // The argument is cast only on this path. When the guard fails it is never
                         // touched, so null or any type is accepted. When the guard passes, a
                         // non-adapter argument throws ClassCastException.
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -103,7 +103,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -235,7 +235,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -327,7 +327,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -371,7 +371,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -415,7 +415,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -459,7 +459,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -503,7 +503,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -549,7 +549,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                     // The three casts happen only on this path. A wrong type for manager,
                     // requestId or adRef throws ClassCastException, which onAdShow swallows.
                     case 204:
-                        ((TTATInitManager) manager).register((String) requestId, (WeakReference) adRef);
+                        ((TTATInitManager) manager).putAdReference((String) requestId, (WeakReference) adRef);
                         break;
                     case 239:
                         int state2 = 1740;
@@ -637,7 +637,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;
@@ -904,7 +904,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         }
                         break l2;
                     case 204:
-                        listener = TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) target);
+                        listener = TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) target);
                         break;
                     case 239:
                         listener = null;

@@ -108,14 +108,14 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static String getAdSlotId(Object o) {
         if (MyOfferBridge.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter) o).adSlotId;
+            return ((TTATInterstitialAdapter) o).placementId;
         }
         return null;
     }
 
     public static String getAdapterTag(Object o) {
         if (DirectlyBridge.flowKey() >= 0) {
-            return TTATInterstitialAdapter.tagOf((TTATInterstitialAdapter) o);
+            return TTATInterstitialAdapter.getClassName((TTATInterstitialAdapter) o);
         }
         return null;
     }
@@ -157,7 +157,7 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static TTAdNative.FullScreenVideoAdListener getFullScreenAdListener(Object o) {
         if (TTHelper.flowKey() < 0) {
-            return ((TTATInterstitialAdapter) o).fullScreenVideoAdListener;
+            return ((TTATInterstitialAdapter) o).fullScreenAdListener;
         }
         return null;
     }

@@ -27,7 +27,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 	}
 
 	/**
-	 * Returns the adapter's event interface, or null if getEventInterface yields null. The adapter
+	 * Returns the adapter's event interface, or null if getDownloadListener yields null. The adapter
 	 * argument must be a TTATInterstitialAdapter or the cast throws ClassCastException. Every
 	 * static helper below follows this same state walk and differs only in which getSeed it reads,
 	 * which comparison it applies, and which call it makes in case 204.
@@ -61,12 +61,11 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 				case 204:
 					// This is the only place result is assigned. The break then leads straight to
 					// the return below it, so the lookup runs at most once per call.
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					// step alternates between 1740 and 1740 ^ 1725 = 113, so it never equals 17 or
-					// 54.
-					for(int step = 1740; step != 17; step ^= 1725) {
+					// step goes 1740, then 1740 ^ 1757 = 17, which ends the loop.
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -99,10 +98,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -135,10 +134,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -171,10 +170,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -209,10 +208,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -245,10 +244,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -281,10 +280,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -317,10 +316,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -353,10 +352,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -389,10 +388,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -426,10 +425,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -462,10 +461,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -498,10 +497,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -534,10 +533,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -570,10 +569,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -606,10 +605,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -643,10 +642,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -679,10 +678,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.getEventInterface((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -724,7 +723,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onDownloadFail(totalBytes, currBytes, (String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -762,7 +761,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onDownloadFinish(totalBytes, (String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -797,7 +796,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onDownloadPause(totalBytes, currBytes, (String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -832,7 +831,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onDownloadStart(totalBytes, currBytes, (String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -867,7 +866,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onDownloadUpdate(totalBytes, currBytes, (String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -905,7 +904,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					((CustomAdapterDownloadListener)listener).onInstalled((String)fileName, (String)appName);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -946,7 +945,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					result = ((TTATInterstitialAdapter$9)holder).adapter;
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -961,7 +960,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 	}
 
 	/**
-	 * Wraps checkDownloadFlag. onDownloadActive uses this flag to pick between reporting a start
+	 * Wraps isLoaded. onDownloadActive uses this flag to pick between reporting a start
 	 * and reporting an update.
 	 */
 	public static boolean isAdapterFlagSet(Object adapter) {
@@ -984,10 +983,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.checkDownloadFlag((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.isLoaded((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}
@@ -1027,7 +1026,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					result = TTATInterstitialAdapter.access$4100((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
-					for(int step = 1740; step != 17; step ^= 1725) {
+					for(int step = 1740; step != 17; step ^= 1757) {
 						if (step == 54) {
 							break;
 						}

@@ -63,11 +63,11 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         // The listeners are created once per adapter and are reused by every show until destroy
         // clears them.
         interactionAdListener = new TTATInterstitialAdapter$1(this);
-        interactionListener = new TTATInterstitialAdapter$2(this);
-        fullScreenAdListener = new TTATInterstitialAdapter$3(this);
+        interactionListener = new AdInteractionHandler(this);
+        fullScreenAdListener = new FullScreenVideoListener(this);
         fullScreenInteractionListener = new TTATInterstitialAdapter$4(this);
         nativeExpressAdListener = new TTATInterstitialAdapter$5(this);
-        nativeExpressInteractionListener = new TTATInterstitialAdapter$6(this);
+        nativeExpressInteractionListener = new InteractionListener(this);
         loaded = false;
         appDownloadListener = new TTATInterstitialAdapter$9(this);
     }
@@ -238,7 +238,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
             // The request runs only once the SDK init callback fires. The callback carries every
             // value parsed above, so those values must be computed before this call.
             initSdk(DirectlyByteUtil.getInitManager(), context, jsonMap,
-                    new TTATInterstitialAdapter$8(this, context, jsonMap, tabExtra, requestType, extraValue, optionValue, templateType));
+                    new AdapterInitCallback(this, context, jsonMap, tabExtra, requestType, extraValue, optionValue, templateType));
         } else if (getLoadListener(this) != null) {
             // The error code passed here is always the empty string.
             notifyAdLoadError(getLoadListener(this), OfferBridge.emptyString(), AdxSdkBridge.decodeRange(getEncodedStrings(), 74, 27, 2253));

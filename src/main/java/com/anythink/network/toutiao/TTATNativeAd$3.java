@@ -42,7 +42,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
                     state = 1678;
                     continue;
                 case 204:
-                    ((TTATInitManager) manager).registerShow((String) showId, (WeakReference) reference);
+                    ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
                     return;
                 case 239:
                     int innerState = 1740;

@@ -77,7 +77,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     public static void bindReference(Object object, Object object2, Object object3) {
         if (CodeHelper.currentLevel() > 0) {
-            ((TTATInitManager) object).saveAdReference((String) object2, (WeakReference) object3);
+            ((TTATInitManager) object).putAdReference((String) object2, (WeakReference) object3);
         }
     }
 

@@ -24,9 +24,9 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     @Override
     public final void onError(int i, String s) {
         try {
-            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getListener(adapter).onAdLoadError(AdApiBridge.errorMessage(i), s);
+                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorMessage(i), s);
             }
         } catch (Throwable e) {
             ErrorHandler.handle(e);
@@ -49,13 +49,13 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
             Map obtainNetworkInfo = AdApiBridge.getNetworkInfo(
                     TTATRewardedVideoAdapter.getRewardVideoAd(adapter));
             if (obtainNetworkInfo != null) {
-                Map networkInfo = TTATRewardedVideoAdapter.buildNetworkInfo(
+                Map networkInfo = TTATRewardedVideoAdapter.getNetworkInfo(
                         adapter);
                 if (networkInfo == null) {
                     adapter.networkInfo = new HashMap(3);
                 }
                 AdApiBridge.mergeNetworkInfo(
-                        TTATRewardedVideoAdapter.buildNetworkInfo(
+                        TTATRewardedVideoAdapter.getNetworkInfo(
                                 adapter), obtainNetworkInfo);
             }
         } catch (Throwable e) {
@@ -63,9 +63,9 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         }
         // Separate try, so a failure gathering network info still reports the cache as loaded.
         try {
-            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getListener(adapter)
+                TTATRewardedVideoAdapter.getLoadListener(adapter)
                         .onAdCacheLoaded(new BaseAd[0]);
             }
         } catch (Throwable e) {
@@ -76,9 +76,9 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
         try {
-            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getListener(adapter);
+            ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getListener(adapter)
+                TTATRewardedVideoAdapter.getLoadListener(adapter)
                         .onAdDataLoaded();
             }
         } catch (Throwable e) {

@@ -58,14 +58,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    public static String getUnitId(Object adapter) {
       if (MyOfferHelper.getSeed() > 0) {
-         return TTATRewardedVideoAdapter.getUnitId((TTATRewardedVideoAdapter) adapter);
+         return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
    public static String getUnitIdAlt(Object adapter) {
       if (DirectlyHelper.getSeed() <= 0) {
-         return TTATRewardedVideoAdapter.getUnitId((TTATRewardedVideoAdapter) adapter);
+         return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
@@ -114,7 +114,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    public static String setUserData(Object adapter, Object userData) {
       if (DirectlyBridge.getSeed() >= 0) {
-         return ((TTATRewardedVideoAdapter) adapter).mUserData = (String) userData;
+         return TTATRewardedVideoAdapter.setUserData((TTATRewardedVideoAdapter) adapter, (String) userData);
       }
       return null;
    }

@@ -1,6 +1,10 @@
 // Stand-in for the host mediation SDK (not the real SDK): the host's listener for rewarded-video events.
 package com.anythink.rewardvideo.unitgroup.api;
 
+import android.content.Context;
+
+import com.anythink.core.api.ATNetworkConfirmInfo;
+
 public interface CustomRewardedVideoEventListener {
     void onRewardedVideoAdPlayStart();
 
@@ -25,4 +29,6 @@ public interface CustomRewardedVideoEventListener {
     void onRewardedVideoAdAgainPlayClicked();
 
     void onAgainReward();
+
+    void onDownloadConfirm(Context context, ATNetworkConfirmInfo info);
 }

@@ -1,6 +1,10 @@
 // Stand-in for the host mediation SDK (not the real SDK): the host's listener for splash events.
 package com.anythink.splashad.unitgroup.api;
 
+import android.content.Context;
+
+import com.anythink.core.api.ATNetworkConfirmInfo;
+
 public interface CustomSplashEventListener {
     void onSplashAdShow();
 
@@ -9,4 +13,6 @@ public interface CustomSplashEventListener {
     void onSplashAdDismiss(int reason);
 
     void onDeeplinkCallback(boolean success);
+
+    void onDownloadConfirm(Context context, ATNetworkConfirmInfo info);
 }

@@ -50,12 +50,17 @@ public class RewardVideoAD {
         return info;
     }
 
-    /** Plays the ad through: shown, exposed, video complete, reward, closed. */
+    /** Plays the ad through: shown, exposed, video complete, reward, closed; an ad not loaded answers onError. */
     public void showAD() {
+        boolean loaded = valid;
         valid = false;
         Map<String, Object> reward = getExtraInfo();
         if (options != null) reward.put("user_id", options.getUserId());
         StandIn.post(() -> {
+            if (!loaded) {
+                listener.onError(new AdError(StandIn.NOT_LOADED, "ad not loaded: " + posId));
+                return;
+            }
             listener.onADShow();
             listener.onADExpose();
             listener.onVideoComplete();

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 public final class StandIn {
     /** Code of the error answered to a load whose position id is empty. */
     public static final int EMPTY_POS_ID = 400;
+    /** Code of the error answered to a show of an ad that is not loaded (or already shown). */
+    public static final int NOT_LOADED = 5002;
 
     private StandIn() {}
 

@@ -1,0 +1,72 @@
+package com.anythink.network.adx;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.g;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+
+import java.util.Map;
+
+/** Rewarded-video adapter: the host engine's rewarded-video loader, loaded with $2 and shown with $1. */
+public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
+    String placementId;
+    g b;
+    Map<String, Object> c;
+
+    static ATCustomLoadListener _\u06e7\u06e5\u06e0\u06e7(AdxATRewardedVideoAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static CustomRewardedVideoEventListener getListener(AdxATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        placementId = AdxATAdapter.placementIdOf(serverExtras);
+        b = new g(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
+        b.a(new AdxATRewardedVideoAdapter$2(this));
+    }
+
+    @Override
+    public void show(Activity activity) {
+        b.a(new AdxATRewardedVideoAdapter$1(this));
+        b.a(AdxATInterstitialAdapter.showParams(activity, null));
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return b != null && b.c();
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return c;
+    }
+
+    @Override
+    public void destory() {
+        if (b != null) b.b();
+        b = null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return AdApiBridge.networkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return AdApiBridge.networkName();
+    }
+}

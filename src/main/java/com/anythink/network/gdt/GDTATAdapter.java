@@ -1,0 +1,63 @@
+package com.anythink.network.gdt;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.anythink.network.toutiao.ToutiaoAdBridge;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+
+import java.util.Map;
+
+/**
+ * Native adapter: inits the SDK, then loads the host's number of self-rendered ads.
+ */
+public class GDTATAdapter extends CustomNativeAdapter {
+    String unitId;
+    /** 4 serves the ads as patch ads. */
+    int nativeType;
+    /** Video autoplay policy. */
+    int primaryAdOption;
+    /** Longest video, in seconds (0: no cap). */
+    int secondaryAdOption;
+    /** Download confirm on. */
+    boolean tertiaryAdOption;
+
+    static ATCustomLoadListener getLoadListener(GDTATAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        unitId = GDTATInitManager.unitIdOf(serverExtra);
+        primaryAdOption = GDTATInitManager.intOf(serverExtra, AdApiBridge.getVideoAutoplayKey());
+        secondaryAdOption = GDTATInitManager.intOf(serverExtra, ToutiaoAdBridge.getVideoDurationKey());
+        tertiaryAdOption = GDTATInitManager.confirmOf(serverExtra);
+        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATAdapterInitCallback(this, context));
+    }
+
+    void initAd(Context context) {
+        NativeUnifiedAD nativeAD = new NativeUnifiedAD(context, unitId, new GDTATNativeListener(this, context));
+        AdApiBridge.setNativeMaxVideoDuration(nativeAD, secondaryAdOption);
+        nativeAD.loadData(mRequestNum);
+    }
+
+    @Override
+    public void destory() {
+    }
+
+    @Override
+    public String getNetworkName() {
+        return GDTATInitManager.getInstance().getNetworkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return unitId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return GDTATInitManager.getInstance().getNetworkVersion();
+    }
+}

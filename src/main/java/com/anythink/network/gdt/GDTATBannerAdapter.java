@@ -1,0 +1,74 @@
+package com.anythink.network.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
+import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+
+import java.util.Map;
+
+/**
+ * Banner adapter: inits the SDK, then loads a banner view in the host's Activity.
+ */
+public class GDTATBannerAdapter extends CustomBannerAdapter {
+    String unitId;
+    UnifiedBannerView bannerView;
+    /** Download confirm on: the confirm listener is attached once the banner is received. */
+    boolean loaded;
+    DownloadConfirmListener downloadConfirmListener;
+
+    static CustomBannerEventListener getBannerEventListener(GDTATBannerAdapter adapter) {
+        return adapter.mImpressionEventListener;
+    }
+
+    static ATCustomLoadListener getLoadListener(GDTATBannerAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    /** Makes the banner view and loads it. */
+    static void access$2200(GDTATBannerAdapter adapter, Activity activity) {
+        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdapter$2(adapter));
+        adapter.downloadConfirmListener = new GDTATBannerAdapter$1(adapter);
+        com.anythink.network.myoffer.AdApiBridge.loadBanner(adapter.bannerView);
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        unitId = GDTATInitManager.unitIdOf(serverExtra);
+        loaded = GDTATInitManager.confirmOf(serverExtra);
+        runOnNetworkRequestThread(new GDTATBannerAdapter$3(this, context, serverExtra));
+    }
+
+    @Override
+    public View getBannerView() {
+        return bannerView;
+    }
+
+    @Override
+    public void destory() {
+        if (bannerView != null) {
+            com.anythink.network.myoffer.AdApiBridge.destroyBanner(bannerView);
+            bannerView = null;
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return GDTATInitManager.getInstance().getNetworkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return unitId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return GDTATInitManager.getInstance().getNetworkVersion();
+    }
+}

@@ -1,0 +1,85 @@
+package com.anythink.network.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.toutiao.ToutiaoAdBridge;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.Map;
+
+/**
+ * Interstitial adapter: inits the SDK, then loads an interstitial in the host's Activity.
+ */
+public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
+    String unitId;
+    UnifiedInterstitialAD interstitialAD;
+    /** Download confirm on: the confirm listener is attached once the ad is received. */
+    boolean ready;
+
+    static CustomInterstitialEventListener getInterstitialEventListener(GDTATInterstitialAdapter adapter) {
+        return adapter.mImpressListener;
+    }
+
+    static ATCustomLoadListener getCustomLoadListener(GDTATInterstitialAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    /** Makes the ad with the video settings and loads it; the SDK needs an Activity. */
+    static void access$2200(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
+        if (!(context instanceof Activity)) {
+            adapter.mLoadListener.onAdLoadError("", com.anythink.network.myoffer.AdApiBridge.getInterstitialContextError());
+            return;
+        }
+        adapter.interstitialAD = new UnifiedInterstitialAD((Activity) context, adapter.unitId, new GDTATInterstitialAdapter$1(adapter));
+        VideoOption.Builder option = AdxSdkBridge.setAutoPlayPolicy(new VideoOption.Builder(), GDTATInitManager.intOf(extraMap, AdApiBridge.getVideoAutoplayKey()));
+        ToutiaoAdBridge.setInterstitialVideoOption(adapter.interstitialAD, AdxSdkBridge.buildVideoOption(option));
+        AdApiBridge.setMaxVideoDuration(adapter.interstitialAD, GDTATInitManager.intOf(extraMap, ToutiaoAdBridge.getVideoDurationKey()));
+        ToutiaoAdBridge.loadInterstitial(adapter.interstitialAD);
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        unitId = GDTATInitManager.unitIdOf(serverExtra);
+        ready = GDTATInitManager.confirmOf(serverExtra);
+        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATInterstitialAdapter$2(this, context, localExtra, serverExtra));
+    }
+
+    @Override
+    public void show(Activity activity) {
+        com.anythink.network.myoffer.AdApiBridge.showInterstitial(interstitialAD);
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return interstitialAD != null && com.anythink.network.myoffer.AdApiBridge.isValid(interstitialAD);
+    }
+
+    @Override
+    public void destory() {
+        if (interstitialAD != null) {
+            GdtCallHelper.releaseAd(interstitialAD);
+            interstitialAD = null;
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return GDTATInitManager.getInstance().getNetworkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return unitId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return GDTATInitManager.getInstance().getNetworkVersion();
+    }
+}

@@ -1,0 +1,122 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.gdt.AdApiBridge;
+import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import java.util.Map;
+
+/**
+ * Splash adapter backed by the Toutiao SDK; after the splash, its view may shrink into a click-eye
+ * ad (TTATSplashEyeAd).
+ */
+public class TTATSplashAdapter extends CustomSplashAdapter {
+    String placementId;
+    // The time (ms) the SDK is given to fetch the splash.
+    int timeout = 5000;
+    TTSplashAd splashAd;
+    Map extraMap;
+    TTAppDownloadListener downloadListener;
+    boolean supportClickEye;
+    TTATSplashEyeAd splashEyeAd;
+    View splashView;
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        // The app id and slot id are read under the keys the request info stores them with.
+        String appId = (String) AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 0, 6, 2641));
+        placementId = (String) AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 6, 7, 2414));
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("", AdxSdkBridge.decodeChars(TTATInterstitialAdapter.getEncodedStrings(), 74, 27, 2253));
+            }
+            return;
+        }
+        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATSplashAdapter$1(this, context, serverExtras, localExtras));
+    }
+
+    /** Puts the splash view into the host's container; its show, click and dismiss go to $4. */
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (splashAd == null || container == null) {
+            return;
+        }
+        splashView = splashAd.getSplashView();
+        AdxSdkBridge.setSplashListener(splashAd, new TTATSplashAdapter$4(this));
+        container.addView(splashView);
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return splashAd != null;
+    }
+
+    @Override
+    public void destory() {
+        splashAd = null;
+        splashView = null;
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return extraMap;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return TTATInitManager.getInstance().getNetworkName();
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return TTATInitManager.getInstance().getNetworkVersion();
+    }
+
+    /** Requests the splash ($2) on the network thread. */
+    static void access$3300(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+        adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, new TTATCustomAdSlotBuilder(adapter.placementId, serverExtras),
+                TTAdSdk.getAdManager().createAdNative(context)));
+    }
+
+    /** Listens for the click-eye ($3) of the loaded splash. */
+    static void access$4100(TTATSplashAdapter adapter) {
+        AdApiBridge.setSplashClickEyeListener(adapter.splashAd, new TTATSplashAdapter$3(adapter));
+    }
+
+    /** The click-eye shrinks the splash view, so it needs one shown. */
+    static boolean isClickEyeSupported(TTATSplashAdapter adapter) {
+        return adapter.splashView != null;
+    }
+
+    static int getTimeout(TTATSplashAdapter adapter) {
+        return adapter.timeout;
+    }
+
+    static ATCustomLoadListener getLoadListener(TTATSplashAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static CustomSplashEventListener getEventListener(TTATSplashAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static Map getExtraMap(TTATSplashAdapter adapter) {
+        return adapter.extraMap;
+    }
+}
