@@ -149,9 +149,11 @@ public class HostExample {
                 + ", action=" + nativeAd.getCallToActionText());
         FrameLayout view = new FrameLayout(activity);
         root.addView(view);
+        View media = nativeAd.getAdMediaView(view);
+        if (media != null) view.addView(media);
         nativeAd.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         idle();
-        view.performClick();
+        (media != null && media.hasOnClickListeners() ? media : view).performClick();
     }
 
     private ATCustomLoadListener loadListener() {

@@ -25,7 +25,6 @@ public class GDTATNativeAd extends CustomNativeAd {
     final NativeUnifiedADData adData;
     final int autoPlayPolicy;
     final NativeAdContainer container;
-    final GDTATDownloadAppInfo appInfo;
     MediaView mediaView;
     /** The view of the last click, handed on with a download confirm. */
     View clickView;
@@ -35,7 +34,6 @@ public class GDTATNativeAd extends CustomNativeAd {
         this.adData = adData;
         this.autoPlayPolicy = autoPlayPolicy;
         container = new NativeAdContainer(context);
-        appInfo = new GDTATDownloadAppInfo(AdApiBridge.getAppMiitInfo(adData));
         setTitle(adData.getTitle());
         setDescriptionText(AdxSdkBridge.getDesc(adData));
         setIconImageUrl(AdApiBridge.getIconUrl(adData));
@@ -46,9 +44,10 @@ public class GDTATNativeAd extends CustomNativeAd {
         if (downloadConfirm) com.anythink.network.myoffer.AdApiBridge.setNativeDownloadConfirmListener(adData, new GDTATNativeAd$1(this));
     }
 
-    /** The app that the ad downloads. */
+    /** The app that the ad downloads, or null when the ad downloads none. */
     public GDTATDownloadAppInfo getAppInfo() {
-        return appInfo;
+        Object info = AdApiBridge.getAppMiitInfo(adData);
+        return info == null ? null : new GDTATDownloadAppInfo(info);
     }
 
     /** The listener of the video's start and end. */
