@@ -2,6 +2,7 @@ package com.anythink.example;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,21 @@ import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
 import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.e.j;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,19 +53,22 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the host mediation SDK for one adapter: creates it by class name, hands it the settings and
  * listeners, loads, then shows what loaded, printing every callback. Run it by name:
- * mvn -q test -Dtest=HostExample -Dadapter=&lt;class&gt; -Dsettings=&lt;file&gt; [-Dlocal=&lt;file&gt;]
+ * mvn -q test -Dtest=HostExample -Dadapter=&lt;class&gt; -Dsettings=&lt;file&gt; [-Dlocal=&lt;file&gt;] [-Dcount=N]
+ * After a click on a view it shows, it clicks that view's close control (the view whose content description is
+ * "close"), as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 
     private final List<BaseAd> loaded = new ArrayList<>();
-    private boolean answered;
+    private final List<String> events = new ArrayList<>();
+    private boolean answered, failed;
 
     @Test
     public void run() {
         String adapterName = System.getProperty("adapter");
         if (adapterName == null || System.getProperty("settings") == null) {
-            System.out.println("usage: -Dadapter=<class> -Dsettings=<file> [-Dlocal=<file>]");
+            System.out.println("usage: -Dadapter=<class> -Dsettings=<file> [-Dlocal=<file>] [-Dcount=N]");
             return;
         }
         Class<?> adapterClass;
@@ -103,10 +111,15 @@ public class HostExample {
         ATBaseAdAdapter adapter = (ATBaseAdAdapter) adapterClass.newInstance();
         System.out.println("network: " + adapter.getNetworkName() + ", SDK version: " + adapter.getNetworkSDKVersion());
         adapter.setDownloadListener(printer(CustomAdapterDownloadListener.class));
+        ATBidRequestInfo bid = adapter.getBidRequestInfo(activity, server, local);
+        System.out.println("bid request: " + (bid == null ? null : bid.toRequestJSONObject()));
         ATCustomLoadListener loadListener = loadListener();
         if (adapter instanceof CustomBannerAdapter) {
             ((CustomBannerAdapter) adapter).internalLoad(activity, server, local, loadListener,
                     new ATBannerView(activity), printer(CustomBannerEventListener.class));
+        } else if (adapter instanceof CustomNativeAdapter) {
+            ((CustomNativeAdapter) adapter).internalLoad(activity, server, local, loadListener,
+                    Integer.parseInt(System.getProperty("count", "1")));
         } else {
             adapter.internalLoad(activity, server, local, loadListener);
         }
@@ -115,12 +128,14 @@ public class HostExample {
             System.out.println("no load callback");
             return;
         }
+        if (failed) return;
         if (adapter instanceof CustomBannerAdapter) {
             View banner = ((CustomBannerAdapter) adapter).getBannerView();
             if (banner != null) {
                 root.addView(banner);
                 idle();
                 banner.performClick();
+                clickClose(banner);
             }
         } else if (adapter instanceof CustomInterstitialAdapter) {
             System.out.println("ready: " + ((CustomInterstitialAdapter) adapter).isAdReady());
@@ -134,6 +149,12 @@ public class HostExample {
             ((CustomSplashAdapter) adapter).internalShow(activity, container, printer(CustomSplashEventListener.class));
             idle();
             if (container.getChildCount() > 0) container.getChildAt(0).performClick();
+            clickClose(container);
+            CustomSplashEyeAd eyeAd = ((CustomSplashAdapter) adapter).getSplashEyeAd();
+            if (events.contains("onSplashAdDismiss") && eyeAd != null) {
+                System.out.println("splash eye: " + eyeAd.getClass().getSimpleName());
+                eyeAd.show(activity, new Rect(0, 0, root.getWidth() / 3, root.getHeight() / 3), printer(ATSplashEyeAdListener.class));
+            }
         } else {
             for (BaseAd ad : loaded) {
                 if (ad instanceof CustomNativeAd) showNative(activity, root, (CustomNativeAd) ad);
@@ -154,6 +175,24 @@ public class HostExample {
         nativeAd.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         idle();
         (media != null && media.hasOnClickListeners() ? media : view).performClick();
+        clickClose(view);
+    }
+
+    /** The user closes what was shown: clicks the first view under the given one that is its close control. */
+    private static boolean clickClose(View view) {
+        if ("close".contentEquals(String.valueOf(view.getContentDescription()))) {
+            idle();
+            System.out.println("user: close");
+            view.performClick();
+            idle();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickClose(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private ATCustomLoadListener loadListener() {
@@ -169,7 +208,7 @@ public class HostExample {
                         answered = true;
                     } else if (method.getName().equals("onAdLoadError")) {
                         System.out.println("load error: code=" + args[0] + ", message=" + args[1]);
-                        answered = true;
+                        answered = failed = true;
                     } else {
                         System.out.println(method.getName());
                     }
@@ -181,6 +220,7 @@ public class HostExample {
     private <T> T printer(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
+            events.add(method.getName());
             System.out.println("event " + method.getName() + (args == null ? "" : " " + Arrays.toString(args)));
             return null;
         }));

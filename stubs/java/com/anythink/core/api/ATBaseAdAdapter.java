@@ -46,6 +46,11 @@ public abstract class ATBaseAdAdapter {
         loadCustomNetworkAd(context, serverExtras, localExtras);
     }
 
+    /** Host hook: the bid request that the host sends before a bidding load; null when the network does not bid. */
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        return null;
+    }
+
     /** Host hook: the listener that receives download events. */
     public void setDownloadListener(ATEventInterface listener) {
         mDownloadListener = listener;

@@ -2,10 +2,10 @@ package com.anythink.network.directly;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.myoffer.MyOfferValueBridge;
 import com.anythink.network.toutiao.TTATInitManager;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -173,8 +173,7 @@ public class DirectlyByteUtil {
     }
 
     public static float getDensity(Object displayMetrics) {
-        if (guardValue() < 0) return ((DisplayMetrics) displayMetrics).density;
-        return 0;
+        return MyOfferValueBridge.getDensity(displayMetrics);
     }
 
     public static TTATInitManager getInitManager() {

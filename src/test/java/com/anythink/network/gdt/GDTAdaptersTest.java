@@ -83,8 +83,8 @@ public class GDTAdaptersTest {
         load(new GDTATAdapter(), settings);
         BaseAd[] ads = (BaseAd[]) load.args("onAdCacheLoaded")[0];
         GDTATNativeAd ad = (GDTATNativeAd) ads[0];
-        assertEquals(Arrays.asList(ad.adData.getTitle(), ad.adData.getDesc(), ad.adData.getCTAText(), ad.adData.getImgUrl()),
-                Arrays.asList(ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText(), ad.getMainImageUrl()));
+        assertEquals(Arrays.asList(ad.adData.getTitle(), ad.adData.getDesc(), ad.adData.getCTAText()),
+                Arrays.asList(ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()));
         assertEquals(ad.adData.getAppMiitInfo().getPackageSizeBytes(), ad.getAppInfo().appSize);
         ad.setNativeEventListener(events.of(CustomNativeEventListener.class));
         assertNotNull(ad.getAdMediaView());

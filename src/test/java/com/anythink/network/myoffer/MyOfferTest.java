@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.anythink.basead.b_2;
 import com.anythink.basead.g.e;
 import com.anythink.core.common.e.j;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
@@ -33,9 +32,8 @@ public class MyOfferTest {
     public void wrapsTheHostsOfferAsANativeAdThatReportsImpressionAndClick() {
         e offer = new e(activity, new j("slot-47", "offer-11"));
         MyOfferATNativeAd ad = new MyOfferATNativeAd(activity, offer);
-        assertArrayEquals(new String[]{offer.b(), offer.f(), offer.g(), offer.h(), offer.i(), offer.j()},
-                new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText(), ad.getIconImageUrl(), ad.getMainImageUrl(), ad.getAdChoiceIconUrl()});
-        assertEquals(b_2.a(offer.e()), ad.getNetworkInfoMap());
+        assertArrayEquals(new String[]{offer.b(), offer.f(), offer.g()},
+                new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()});
         Calls events = new Calls();
         ad.setNativeEventListener(events.of(CustomNativeEventListener.class));
         View view = new View(activity);

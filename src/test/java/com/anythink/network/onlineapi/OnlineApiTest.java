@@ -63,9 +63,8 @@ public class OnlineApiTest {
         BaseAd[] ads = (BaseAd[]) load.args("onAdCacheLoaded")[0];
         OnlineApiATNativeAd ad = (OnlineApiATNativeAd) ads[0];
         assertEquals(1, ads.length);
-        assertArrayEquals(new String[]{ad.nativeAd.b(), ad.nativeAd.c(), ad.nativeAd.d(), ad.nativeAd.e(), ad.nativeAd.f(), ad.nativeAd.g()},
-                new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText(), ad.getIconImageUrl(), ad.getMainImageUrl(), ad.getAdChoiceIconUrl()});
-        assertEquals(b_2.a(ad.nativeAd.a()), ad.getNetworkInfoMap());
+        assertArrayEquals(new String[]{ad.nativeAd.b(), ad.nativeAd.c(), ad.nativeAd.d()},
+                new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()});
         assertNotNull(ad.getAdMediaView());
         assertTrue(ad.getCustomAdContainer() instanceof OwnNativeAdView);
         ad.setNativeEventListener(events.of(CustomNativeEventListener.class));

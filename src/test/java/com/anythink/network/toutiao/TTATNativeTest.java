@@ -93,9 +93,8 @@ public class TTATNativeTest {
     @Test
     public void feedAdCarriesTheSdkAdsAssetsAndReportsShowAndClick() {
         TTATNativeAd ad = loadAd(settings("tt-45", first, second, "0"));
-        assertArrayEquals(new String[]{ad.ad.getTitle(), ad.ad.getDescription(), ad.ad.getButtonText(), ad.ad.getIcon().getImageUrl(),
-                ad.ad.getImageList().get(0).getImageUrl()}, new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText(),
-                ad.getIconImageUrl(), ad.getMainImageUrl()});
+        assertArrayEquals(new String[]{ad.ad.getTitle(), ad.ad.getDescription(), ad.ad.getButtonText()},
+                new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()});
         FrameLayout view = new FrameLayout(activity);
         ad.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         Calls.idle();

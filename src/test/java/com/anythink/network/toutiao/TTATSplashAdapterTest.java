@@ -1,6 +1,7 @@
 package com.anythink.network.toutiao;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATCustomLoadListener;
@@ -53,7 +54,7 @@ public class TTATSplashAdapterTest {
     public void clickEyeAdKeepsTheSplashViewAndTellsTheHostItsDismiss() {
         loadAndShow("splash-2");
         adapter.splashAd.startClickEye();
-        adapter.splashEyeAd.setSplashEyeAdListener(calls.of(ATSplashEyeAdListener.class));
+        adapter.splashEyeAd.show(activity, new Rect(), calls.of(ATSplashEyeAdListener.class));
         adapter.splashAd.splashClickEyeAnimationFinish();
         assertSame(container.getChildAt(0), adapter.splashEyeAd.splashView);
         assertEquals(true, calls.args("onAdDismiss")[0]);

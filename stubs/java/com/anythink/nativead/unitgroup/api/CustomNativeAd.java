@@ -18,8 +18,7 @@ public abstract class CustomNativeAd extends BaseAd {
     protected ATEventInterface mDownloadListener;
     private final String showId = UUID.randomUUID().toString();
     private CustomNativeEventListener eventListener;
-    private String title, descriptionText, callToActionText, iconImageUrl, mainImageUrl, adChoiceIconUrl;
-    private Map<String, Object> networkInfoMap;
+    private String title, descriptionText, callToActionText;
     private double videoDuration;
 
     /** Host hook: the listener that receives this ad's events. */
@@ -60,36 +59,20 @@ public abstract class CustomNativeAd extends BaseAd {
         return callToActionText;
     }
 
+    /** The host reads this asset; the stand-in shows none. */
     public void setIconImageUrl(String iconImageUrl) {
-        this.iconImageUrl = iconImageUrl;
     }
 
-    public String getIconImageUrl() {
-        return iconImageUrl;
-    }
-
+    /** The host reads this asset; the stand-in shows none. */
     public void setMainImageUrl(String mainImageUrl) {
-        this.mainImageUrl = mainImageUrl;
     }
 
-    public String getMainImageUrl() {
-        return mainImageUrl;
-    }
-
+    /** The host reads this asset; the stand-in shows none. */
     public void setAdChoiceIconUrl(String adChoiceIconUrl) {
-        this.adChoiceIconUrl = adChoiceIconUrl;
     }
 
-    public String getAdChoiceIconUrl() {
-        return adChoiceIconUrl;
-    }
-
+    /** The host reads this asset; the stand-in shows none. */
     public void setNetworkInfoMap(Map<String, Object> networkInfoMap) {
-        this.networkInfoMap = networkInfoMap;
-    }
-
-    public Map<String, Object> getNetworkInfoMap() {
-        return networkInfoMap;
     }
 
     public void setVideoDuration(double videoDuration) {

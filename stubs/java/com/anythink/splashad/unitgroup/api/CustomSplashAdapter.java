@@ -18,4 +18,9 @@ public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
         mImpressionListener = listener;
         show(activity, container);
     }
+
+    /** The splash-eye ad that the host shows after the splash is dismissed; null when there is none. */
+    public CustomSplashEyeAd getSplashEyeAd() {
+        return null;
+    }
 }
