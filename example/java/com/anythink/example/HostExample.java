@@ -239,7 +239,7 @@ public class HostExample {
             if (value instanceof JSONObject) {
                 // The host's unit config for its own ad engine.
                 JSONObject unit = (JSONObject) value;
-                value = new j(unit.optString("placementId"), unit.optString("offerId"));
+                value = new j(unit.optString("placementId"), unit.optString("offerId"), unit.optString("deeplink", null));
             }
             map.put(resolve(key), value instanceof String ? resolve((String) value) : value);
         }

@@ -1,6 +1,7 @@
 package com.anythink.network;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -30,6 +31,13 @@ public class Calls {
         int n = 0;
         for (String s : names) if (s.equals(name)) n++;
         return n;
+    }
+
+    /** The user closes an ad view: clicks its close control (the view under it described as "close"). */
+    public static void close(View view) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
     }
 
     /** The arguments of the last call of that name, or null. */

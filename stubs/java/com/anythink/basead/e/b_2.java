@@ -2,8 +2,12 @@
 package com.anythink.basead.e;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.anythink.core.common.e.j;
 
@@ -20,7 +24,7 @@ public class b_2 implements View.OnClickListener {
     protected final int format;
     protected final j unit;
     protected com.anythink.basead.f.a listener;
-    protected View view;
+    protected ViewGroup view;
     private c_2 config;
     private boolean ready;
 
@@ -32,10 +36,6 @@ public class b_2 implements View.OnClickListener {
 
     public void a(c_2 config) {
         this.config = config;
-    }
-
-    public c_2 getConfig() {
-        return config;
     }
 
     public void a(com.anythink.basead.f.a listener) {
@@ -54,14 +54,23 @@ public class b_2 implements View.OnClickListener {
         callback.onAdCacheLoaded();
     }
 
-    /** Show: shown, (video start, rewarded, video end for a video listener,) then closed. */
+    /**
+     * Show of a full-screen ad, the user's session: shown, (video start,) the user's click, (rewarded, video end,)
+     * then closed. An ad that isn't ready answers a video listener with the show failure instead.
+     */
     public void a(Map<String, Object> params) {
         com.anythink.basead.f.a l = listener;
         if (l == null) return;
+        com.anythink.basead.f.e video = l instanceof com.anythink.basead.f.e ? (com.anythink.basead.f.e) l : null;
+        if (!ready) {
+            com.anythink.basead.c.e error = error();
+            if (video != null) video.onVideoShowFailed(error != null ? error : new com.anythink.basead.c.e("-3", "ad not ready"));
+            return;
+        }
         l.onAdShow();
-        if (l instanceof com.anythink.basead.f.e) {
-            com.anythink.basead.f.e video = (com.anythink.basead.f.e) l;
-            video.onVideoAdPlayStart();
+        if (video != null) video.onVideoAdPlayStart();
+        click(context, l, deeplink());
+        if (video != null) {
             video.onRewarded();
             video.onVideoAdPlayEnd();
         }
@@ -90,17 +99,50 @@ public class b_2 implements View.OnClickListener {
         return null;
     }
 
-    /** The ad's view; a click on it is an ad click. */
+    String deeplink() {
+        return unit == null ? null : unit.getDeeplink();
+    }
+
+    /** The ad's view: a click on it is an ad click; its close control closes the ad. */
     protected View view() {
         if (view == null) {
-            view = new View(context);
+            view = new FrameLayout(context);
             view.setOnClickListener(this);
+            view.addView(closeControl(context, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) listener.onAdClosed();
+                }
+            }));
         }
         return view;
     }
 
     @Override
     public void onClick(View v) {
-        if (listener != null) listener.onAdClick();
+        click(context, listener, deeplink());
+    }
+
+    /** The close (skip) control of an ad view. */
+    static View closeControl(Context context, View.OnClickListener onClose) {
+        View close = new View(context);
+        close.setContentDescription("close");
+        close.setOnClickListener(onClose);
+        return close;
+    }
+
+    /** A click: reported; an offer with a deeplink then tries to open it and reports whether it opened. */
+    static void click(Context context, com.anythink.basead.f.a l, String deeplink) {
+        if (l == null) return;
+        l.onAdClick();
+        if (TextUtils.isEmpty(deeplink)) return;
+        boolean opened;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            opened = true;
+        } catch (RuntimeException e) {
+            opened = false;
+        }
+        l.onDeeplinkCallback(opened);
     }
 }

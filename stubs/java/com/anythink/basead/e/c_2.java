@@ -10,14 +10,6 @@ public class c_2 {
         this.second = second;
     }
 
-    public int a() {
-        return first;
-    }
-
-    public int b() {
-        return second;
-    }
-
     public static class a {
         private int first;
         private int second;

@@ -16,7 +16,7 @@ public class f extends b_2 {
         if (error != null) {
             callback.onNativeAdLoadError(error);
         } else {
-            callback.onNativeAdLoaded(new i(context, getAdInfo()));
+            callback.onNativeAdLoaded(new i(context, getAdInfo(), deeplink()));
         }
     }
 }

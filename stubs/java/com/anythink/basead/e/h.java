@@ -8,8 +8,6 @@ import com.anythink.basead.error.AdLoadError;
 import com.anythink.basead.listener.AdLoadListener;
 import com.anythink.core.common.e.j;
 
-import java.util.Map;
-
 public class h extends b_2 {
     public h(Context context, int format, j unit) {
         super(context, format, unit);
@@ -35,9 +33,10 @@ public class h extends b_2 {
         });
     }
 
-    /** Show into the container: adds the ad's view, then shown and closed. */
+    /** Show into the container: adds the ad's view and reports it shown; the user's skip (its close control) closes it. */
     public void a(ViewGroup container) {
+        if (!c()) return;
         container.addView(view());
-        a((Map<String, Object>) null);
+        if (listener != null) listener.onAdShow();
     }
 }

@@ -13,14 +13,16 @@ import java.util.List;
 public class i implements View.OnClickListener {
     private final Context context;
     private final com.anythink.core.common.e.i info;
+    private final String deeplink;
     private final List<View> views = new ArrayList<View>();
     private final boolean[] recorded = new boolean[4];
     private com.anythink.basead.f.a listener;
     private boolean shown;
 
-    public i(Context context, com.anythink.core.common.e.i info) {
+    public i(Context context, com.anythink.core.common.e.i info, String deeplink) {
         this.context = context;
         this.info = info;
+        this.deeplink = deeplink;
     }
 
     public com.anythink.core.common.e.i a() {
@@ -49,7 +51,7 @@ public class i implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (listener != null) listener.onAdClick();
+        b_2.click(context, listener, deeplink);
     }
 
     /** Whether this (counter, show-or-click) pair is recorded for the first time. */
@@ -60,8 +62,20 @@ public class i implements View.OnClickListener {
         return first;
     }
 
-    public View a(Context context, boolean express, boolean autoPlay, MediaAdView.a closeListener) {
-        return new MediaAdView(context);
+    /** The media view; its close control goes to the close listener, or, without one, closes the ad. */
+    public View a(Context context, boolean express, boolean autoPlay, final MediaAdView.a closeListener) {
+        MediaAdView media = new MediaAdView(context);
+        media.addView(b_2.closeControl(context, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (closeListener != null) {
+                    closeListener.onClickCloseView();
+                } else if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+        }));
+        return media;
     }
 
     private String text(String kind) {

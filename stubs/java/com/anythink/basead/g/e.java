@@ -13,7 +13,8 @@ public class e {
     private final com.anythink.basead.e.i ad;
 
     public e(Context context, j unit) {
-        ad = new com.anythink.basead.e.i(context, new q(unit.getPlacementId(), unit.getOfferId(), com.anythink.basead.e.b_2.a.b));
+        ad = new com.anythink.basead.e.i(context, new q(unit.getPlacementId(), unit.getOfferId(), com.anythink.basead.e.b_2.a.b),
+                unit.getDeeplink());
     }
 
     public void a(com.anythink.basead.f.a listener) {

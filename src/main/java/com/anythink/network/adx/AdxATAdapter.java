@@ -19,18 +19,14 @@ public class AdxATAdapter extends CustomNativeAdapter {
     String placementId;
     f loader;
 
-    // The placement id and the unit config sit in the server extras under the engine's own keys.
-    static String placementIdOf(Map<String, Object> serverExtras) {
-        return (String) AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(OnlineApiATAdapter.encodedTable(), 20, 7, 346));
-    }
-
+    // The unit config sits in the server extras under the engine's own key, as in OnlineApiATAdapter.
     static j unitOf(Map<String, Object> serverExtras) {
         return (j) AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(OnlineApiATAdapter.encodedTable(), 27, 13, 1784));
     }
 
     @Override
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = placementIdOf(serverExtras);
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         loader = new f(context, b_2.a.b, unitOf(serverExtras));
         loader.a(new d() {
             @Override

@@ -9,6 +9,7 @@ import com.anythink.basead.e.a_2;
 import com.anythink.basead.e.b_2;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.onlineapi.OnlineApiATAdapter;
 
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public class AdxATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdxATAdapter.placementIdOf(serverExtras);
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         loader = new a_2(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
         loader.a(new AdxATBannerAdapter$2(this));
         loader.a(new AdxATBannerAdapter$1(this));

@@ -11,6 +11,7 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.network.directly.DirectlyATAdapter;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.onlineapi.OnlineApiATAdapter;
 import com.anythink.network.onlineapi.OnlineApiATInterstitialAdapter;
 
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdxATAdapter.placementIdOf(serverExtras);
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         b = new e(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
         b.a(new AdxATInterstitialLoadListener(this));
     }

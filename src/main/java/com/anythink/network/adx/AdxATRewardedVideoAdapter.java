@@ -7,6 +7,7 @@ import com.anythink.basead.e.b_2;
 import com.anythink.basead.e.g;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.onlineapi.OnlineApiATAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
@@ -28,7 +29,7 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdxATAdapter.placementIdOf(serverExtras);
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         b = new g(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
         b.a(new AdxATRewardedVideoAdapter$2(this));
     }

@@ -8,6 +8,7 @@ import com.anythink.basead.e.b_2;
 import com.anythink.basead.e.h;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.onlineapi.OnlineApiATAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
@@ -29,7 +30,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdxATAdapter.placementIdOf(serverExtras);
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         a_4 = new h(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
         a_4.a(new AdxATSplashAdapter$1(this));
     }

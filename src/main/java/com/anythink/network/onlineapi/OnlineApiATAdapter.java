@@ -59,6 +59,18 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         return null;
     }
 
+    /** The placement id in the host's server map, read by every engine-driven adapter (adx, directly, onlineapi). */
+    public static String readPlacementId(Map<String, Object> map) {
+        String str = CodeHelper.decode(encodedTable(), 20, 7, 346);
+        // The character comparison is a null check; when the key is absent, the placement id falls
+        // back to the network name.
+        if ((AdxSdkBridge.get(map, str) != null ? 'R' : 'O') == 'R') {
+            return AdApiBridge.normalizePlacementId(AdxSdkBridge.get(map, str));
+        } else {
+            return AdApiBridge.networkName();
+        }
+    }
+
     public static void loadAd(Object obj, Object obj2) {
         if (AdapterHelper.helperFlag() >= 0) {
             ((f) obj).a((d) obj2);
@@ -128,14 +140,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map2) {
         // The 40-entry table is read in slices: offset 20 length 7 gives entries 20 to 26, and
         // offset 27 length 13 gives entries 27 to 39.
-        String str = CodeHelper.decode(encodedTable(), 20, 7, 346);
-        // The character comparison is a null check; when the key is absent, the placement id falls
-        // back to the network name.
-        if ((AdxSdkBridge.get(map, str) != null ? 'R' : 'O') == 'R') {
-            this.placementId = AdApiBridge.normalizePlacementId(AdxSdkBridge.get(map, str));
-        } else {
-            this.placementId = AdApiBridge.networkName();
-        }
+        this.placementId = readPlacementId(map);
         // The cast fails for a value of any other type; an absent key leaves the config null.
         this.unitConfig = (j) AdxSdkBridge.get(map,
                 DirectlyContextProvider.decode(encodedTable(), 27, 13, 1784));

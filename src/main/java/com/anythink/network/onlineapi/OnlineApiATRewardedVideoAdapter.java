@@ -35,7 +35,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdApiBridge.stringOf(AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 20, 7, 346)));
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         b = new g(context, b_2.a.b, (j) AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 27, 13, 1784)));
         b.a(new OnlineApiATRewardedVideoAdapter$2(this));
     }

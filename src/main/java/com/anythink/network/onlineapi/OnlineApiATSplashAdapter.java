@@ -35,7 +35,7 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        placementId = AdApiBridge.stringOf(AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 20, 7, 346)));
+        placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         onlineApiAd = new h(context, b_2.a.b, (j) AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 27, 13, 1784)));
         onlineApiAd.a(new OnlineApiATSplashAdapter$1(this));
     }

@@ -54,14 +54,21 @@ public class AdxAdaptersTest {
     }
 
     @Test
-    public void nativeAdLoadsAndReportsImpressionAndClick() {
-        load(new AdxATAdapter(), new j("slot-1", "offer-1"));
+    public void nativeAdLoadsWithANumericPlacementIdAndReportsImpressionClickDeeplinkAndDislike() {
+        Map<String, Object> extras = extras(new j("slot-1", "offer-1", "example://offer-1"));
+        extras.put(AdxSdkBridge.decodeChars(OnlineApiATAdapter.encodedTable(), 20, 7, 346), 1001);
+        AdxATAdapter adapter = new AdxATAdapter();
+        adapter.internalLoad(activity, extras, new HashMap<String, Object>(), load.of(ATCustomLoadListener.class));
+        assertEquals("1001", adapter.getNetworkPlacementId());
         AdxATNativeAd ad = (AdxATNativeAd) ((Object[]) load.args("onAdCacheLoaded")[0])[0];
         ad.setNativeEventListener(events.of(CustomNativeEventListener.class));
         FrameLayout view = new FrameLayout(activity);
+        view.addView(ad.getAdMediaView(view));
         ad.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         view.performClick();
-        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked"), events.names);
+        Calls.close(view);
+        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked", "onDeeplinkCallback", "onAdDislikeButtonClick"), events.names);
+        assertArrayEquals(new Object[]{true}, events.args("onDeeplinkCallback"));
     }
 
     @Test
@@ -76,10 +83,15 @@ public class AdxAdaptersTest {
         assertEquals(adapters.length, load.count("onAdLoadError"));
         assertEquals(0, load.count("onAdCacheLoaded"));
         assertArrayEquals(new Object[]{error.a(), error.b()}, load.args("onAdLoadError"));
+        // A show after the failed load: the engine answers with its error, not a session.
+        ((AdxATInterstitialAdapter) adapters[2]).internalShow(activity, events.of(CustomInterstitialEventListener.class));
+        ((AdxATRewardedVideoAdapter) adapters[3]).internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
+        assertEquals(Arrays.asList("onInterstitialAdVideoError", "onRewardedVideoAdPlayFailed"), events.names);
+        assertArrayEquals(new Object[]{error.a(), error.b()}, events.args("onRewardedVideoAdPlayFailed"));
     }
 
     @Test
-    public void bannerLoadsItsViewAndReportsShowAndClick() {
+    public void bannerLoadsItsViewAndReportsShowClickAndClose() {
         AdxATBannerAdapter adapter = new AdxATBannerAdapter();
         adapter.internalLoad(activity, extras(new j("slot-3", "offer-3")), new HashMap<String, Object>(),
                 load.of(ATCustomLoadListener.class), new ATBannerView(activity), events.of(CustomBannerEventListener.class));
@@ -91,19 +103,20 @@ public class AdxAdaptersTest {
         root.addView(banner);
         Calls.idle();
         banner.performClick();
-        assertEquals(Arrays.asList("onBannerAdShow", "onBannerAdClicked"), events.names);
+        Calls.close(banner);
+        assertEquals(Arrays.asList("onBannerAdShow", "onBannerAdClicked", "onBannerAdClose"), events.names);
     }
 
     @Test
-    public void interstitialLoadsAndShowsWithVideoEvents() {
+    public void interstitialLoadsAndShowsWithVideoEventsAndTheUsersClick() {
         AdxATInterstitialAdapter adapter = new AdxATInterstitialAdapter();
         load(adapter, new j("slot-4", "offer-4"));
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.names);
         assertTrue(adapter.isAdReady());
         assertNotNull(adapter.getNetworkInfoMap());
         adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
-        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdVideoEnd",
-                "onInterstitialAdClose"), events.names);
+        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdClicked",
+                "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events.names);
     }
 
     @Test
@@ -113,18 +126,19 @@ public class AdxAdaptersTest {
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.names);
         assertTrue(adapter.isAdReady());
         adapter.internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
-        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onReward", "onRewardedVideoAdPlayEnd",
-                "onRewardedVideoAdClosed"), events.names);
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onReward",
+                "onRewardedVideoAdPlayEnd", "onRewardedVideoAdClosed"), events.names);
     }
 
     @Test
-    public void splashShowsIntoTheContainerAndReportsClickAndDismiss() {
+    public void splashShowsIntoTheContainerAndReportsClickThenTheSkipsDismiss() {
         AdxATSplashAdapter adapter = new AdxATSplashAdapter();
         load(adapter, new j("slot-6", "offer-6"));
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.names);
         FrameLayout container = new FrameLayout(activity);
         adapter.internalShow(activity, container, events.of(CustomSplashEventListener.class));
         container.getChildAt(0).performClick();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdDismiss", "onSplashAdClicked"), events.names);
+        Calls.close(container);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.names);
     }
 }

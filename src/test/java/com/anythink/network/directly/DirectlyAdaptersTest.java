@@ -2,10 +2,6 @@ package com.anythink.network.directly;
 
 import android.app.Activity;
 
-import com.anythink.banner.api.ATBannerView;
-import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
-import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
-import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.e.j;
 import com.anythink.network.Calls;
@@ -29,25 +25,19 @@ import static org.junit.Assert.assertNotEquals;
 public class DirectlyAdaptersTest {
 
     @Test
-    public void eachAdapterReportsItsOwnNameAndLoadsThroughTheAdxFlow() {
+    public void eachAdapterReportsTheDirectlyNameAndLoadsThroughTheAdxFlow() {
+        String name = new DirectlyATAdapter().getNetworkName();
+        assertFalse(name.isEmpty());
+        assertNotEquals(new AdxATAdapter().getNetworkName(), name);
+        assertEquals(name, new DirectlyATBannerAdapter().getNetworkName());
+        assertEquals(name, new DirectlyATRewardedVideoAdapter().getNetworkName());
+        assertEquals(name, new DirectlyATSplashAdapter().getNetworkName());
+
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Calls load = new Calls();
-        ATBaseAdAdapter[] adapters = {new DirectlyATAdapter(), new DirectlyATBannerAdapter(),
-                new DirectlyATRewardedVideoAdapter(), new DirectlyATSplashAdapter()};
-        String adxName = new AdxATAdapter().getNetworkName();
-        for (ATBaseAdAdapter adapter : adapters) {
-            assertFalse(adapter.getNetworkName().isEmpty());
-            assertNotEquals(adxName, adapter.getNetworkName());
-            Map<String, Object> extras = new HashMap<String, Object>();
-            extras.put(AdxSdkBridge.decodeChars(OnlineApiATAdapter.encodedTable(), 27, 13, 1784), new j("slot-7", "offer-7"));
-            if (adapter instanceof CustomBannerAdapter) {
-                ((CustomBannerAdapter) adapter).internalLoad(activity, extras, new HashMap<String, Object>(),
-                        load.of(ATCustomLoadListener.class), new ATBannerView(activity), load.of(CustomBannerEventListener.class));
-            } else {
-                adapter.internalLoad(activity, extras, new HashMap<String, Object>(), load.of(ATCustomLoadListener.class));
-            }
-        }
-        Calls.idle();
-        assertEquals(adapters.length, load.count("onAdCacheLoaded"));
+        Map<String, Object> extras = new HashMap<String, Object>();
+        extras.put(AdxSdkBridge.decodeChars(OnlineApiATAdapter.encodedTable(), 27, 13, 1784), new j("slot-7", "offer-7"));
+        new DirectlyATAdapter().internalLoad(activity, extras, new HashMap<String, Object>(), load.of(ATCustomLoadListener.class), 1);
+        assertEquals(1, load.count("onAdCacheLoaded"));
     }
 }

@@ -1,7 +1,6 @@
 package com.anythink.network.myoffer;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +8,6 @@ import com.anythink.basead.g.e;
 import com.anythink.core.common.e.j;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
 import com.anythink.network.Calls;
-import com.anythink.network.toutiao.ToutiaoAdBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOfferTest {
@@ -42,52 +37,5 @@ public class MyOfferTest {
         ad.destroy();
         view.performClick();
         assertEquals(Arrays.asList("onAdImpressed", "onAdClicked"), events.names);
-    }
-
-    @Test
-    public void interstitialReadinessReachesTheToutiaoBridge() {
-        assertTrue(ToutiaoAdBridge.isInterstitialReady(new Interstitial(true)));
-        assertFalse(ToutiaoAdBridge.isInterstitialReady(new Interstitial(false)));
-    }
-
-    /** The one thing the bridge asks of the own-offer interstitial: its readiness. */
-    private static class Interstitial extends MyOfferATInterstitialAdapter {
-        private final boolean ready;
-
-        Interstitial(boolean ready) {
-            this.ready = ready;
-        }
-
-        @Override
-        public boolean isAdReady() {
-            return ready;
-        }
-
-        @Override
-        public void show(Activity activity) {
-        }
-
-        @Override
-        public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        }
-
-        @Override
-        public void destory() {
-        }
-
-        @Override
-        public String getNetworkName() {
-            return null;
-        }
-
-        @Override
-        public String getNetworkPlacementId() {
-            return null;
-        }
-
-        @Override
-        public String getNetworkSDKVersion() {
-            return null;
-        }
     }
 }

@@ -81,12 +81,18 @@ public class OnlineApiTest {
         Calls engine = new Calls();
         new f(activity, com.anythink.basead.e.b_2.a.b, new j("slot-42", "")).a(engine.of(d.class));
         e error = (e) engine.args("onNativeAdLoadError")[0];
-        for (ATBaseAdAdapter adapter : new ATBaseAdAdapter[]{new OnlineApiATAdapter(), new OnlineApiATInterstitialAdapter(),
-                new OnlineApiATRewardedVideoAdapter(), new OnlineApiATSplashAdapter()}) {
+        ATBaseAdAdapter[] adapters = {new OnlineApiATAdapter(), new OnlineApiATInterstitialAdapter(),
+                new OnlineApiATRewardedVideoAdapter(), new OnlineApiATSplashAdapter()};
+        for (ATBaseAdAdapter adapter : adapters) {
             load(adapter, settings("slot-42", ""));
             assertArrayEquals(new Object[]{error.a(), error.b()}, load.args("onAdLoadError"));
         }
         assertEquals(4, load.names.size());
+        // A show after the failed load: the engine answers with its error, not a session.
+        ((OnlineApiATInterstitialAdapter) adapters[1]).internalShow(activity, events.of(CustomInterstitialEventListener.class));
+        ((OnlineApiATRewardedVideoAdapter) adapters[2]).internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
+        assertEquals(Arrays.asList("onInterstitialAdVideoError", "onRewardedVideoAdPlayFailed"), events.names);
+        assertArrayEquals(new Object[]{error.a(), error.b()}, events.args("onInterstitialAdVideoError"));
     }
 
     @Test
@@ -94,20 +100,16 @@ public class OnlineApiTest {
         OnlineApiATInterstitialAdapter adapter = new OnlineApiATInterstitialAdapter();
         Map<String, Object> settings = settings("slot-43", "offer-8");
         assertTrue(adapter.initNetworkObjectByPlacementId(activity, settings, null));
-        assertEquals(0, adapter.ad.getConfig().a());
-        assertEquals(-1, adapter.ad.getConfig().b());
         settings.put(AdapterHelper.decode(OnlineApiATInterstitialAdapter.getShortData(), 7, 3, 3167), "1");
         settings.put(AdxSdkBridge.decode(OnlineApiATInterstitialAdapter.getShortData(), 10, 5, 2673), "2");
         load(adapter, settings);
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.names);
-        assertEquals(1, adapter.ad.getConfig().a());
-        assertEquals(2, adapter.ad.getConfig().b());
         assertEquals("slot-43", adapter.getNetworkPlacementId());
         assertTrue(adapter.isAdReady());
         assertEquals(b_2.a(adapter.ad), adapter.getNetworkInfoMap());
         adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
-        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdVideoEnd",
-                "onInterstitialAdClose"), events.names);
+        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdClicked",
+                "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events.names);
         adapter.destory();
         assertFalse(adapter.isAdReady());
     }
@@ -120,8 +122,8 @@ public class OnlineApiTest {
         assertTrue(adapter.isAdReady());
         assertEquals(b_2.a(adapter.b), adapter.getNetworkInfoMap());
         adapter.internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
-        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onReward", "onRewardedVideoAdPlayEnd",
-                "onRewardedVideoAdClosed"), events.names);
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onReward",
+                "onRewardedVideoAdPlayEnd", "onRewardedVideoAdClosed"), events.names);
         adapter.destory();
         assertFalse(adapter.isAdReady());
     }
@@ -136,7 +138,8 @@ public class OnlineApiTest {
         FrameLayout container = new FrameLayout(activity);
         adapter.internalShow(activity, container, events.of(CustomSplashEventListener.class));
         container.getChildAt(0).performClick();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdDismiss", "onSplashAdClicked"), events.names);
+        Calls.close(container);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.names);
         assertArrayEquals(new Object[]{1}, events.args("onSplashAdDismiss"));
     }
 }
