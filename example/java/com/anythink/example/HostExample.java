@@ -12,6 +12,7 @@ import com.anythink.banner.api.ATBannerView;
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
 import com.anythink.china.api.CustomAdapterDownloadListener;
+import com.anythink.core.api.ATAdAppInfo;
 import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
@@ -168,6 +169,8 @@ public class HostExample {
         nativeAd.setDownloadListener(printer(CustomAdapterDownloadListener.class));
         System.out.println("native ad: title=" + nativeAd.getTitle() + ", text=" + nativeAd.getDescriptionText()
                 + ", action=" + nativeAd.getCallToActionText());
+        ATAdAppInfo app = nativeAd.getAppInfo();
+        if (app != null) System.out.println("app info: name=" + app.getAppName() + ", size=" + app.getAppSize());
         FrameLayout view = new FrameLayout(activity);
         root.addView(view);
         View media = nativeAd.getAdMediaView(view);

@@ -389,10 +389,6 @@ public class AdApiBridge {
         return decodeChars(carr, offset, len, key);
     }
 
-    public static String decodeString(short[] carr, int offset, int len, int key) {
-        return decodeChars(carr, offset, len, key);
-    }
-
     public static String describe(int code) {
         return intToString(code);
     }

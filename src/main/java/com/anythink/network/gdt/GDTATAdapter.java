@@ -2,8 +2,10 @@ package com.anythink.network.gdt;
 
 import android.content.Context;
 
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.anythink.network.toutiao.TTATAdapter;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 
@@ -14,7 +16,7 @@ import java.util.Map;
  */
 public class GDTATAdapter extends CustomNativeAdapter {
     String unitId;
-    /** 4 serves the ads as patch ads. */
+    /** The native kind, read under the host's native-kind key: 4 serves the ads as patch ads. */
     int nativeType;
     /** Video autoplay policy. */
     int primaryAdOption;
@@ -30,6 +32,7 @@ public class GDTATAdapter extends CustomNativeAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
+        nativeType = GDTATInitManager.intOf(serverExtra, AdApiBridge.decodeChars(TTATAdapter.getEncodedChars(), 36, 8, 2493));
         primaryAdOption = GDTATInitManager.intOf(serverExtra, AdApiBridge.getVideoAutoplayKey());
         secondaryAdOption = GDTATInitManager.intOf(serverExtra, ToutiaoAdBridge.getVideoDurationKey());
         tertiaryAdOption = GDTATInitManager.confirmOf(serverExtra);
@@ -44,6 +47,11 @@ public class GDTATAdapter extends CustomNativeAdapter {
 
     @Override
     public void destory() {
+    }
+
+    @Override
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        return GDTATInitManager.getInstance().getBidRequestInfo(context, serverExtra, localExtra);
     }
 
     @Override

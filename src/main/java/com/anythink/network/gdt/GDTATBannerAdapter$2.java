@@ -59,7 +59,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static String getTrackingKey(Object obj) {
-        return ((TrackingInfo) obj).getRequestId();
+        return ((TrackingInfo) obj).getTrackingKey();
     }
 
     public static UnifiedBannerView getBannerView(Object obj) {

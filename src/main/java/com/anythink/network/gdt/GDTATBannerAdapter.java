@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
@@ -55,6 +56,11 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
             com.anythink.network.myoffer.AdApiBridge.destroyBanner(bannerView);
             bannerView = null;
         }
+    }
+
+    @Override
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        return GDTATInitManager.getInstance().getBidRequestInfo(context, serverExtra, localExtra);
     }
 
     @Override

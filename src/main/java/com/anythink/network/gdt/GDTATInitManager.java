@@ -28,14 +28,18 @@ public class GDTATInitManager {
 
     public void initSDK(Context context, Map<String, Object> serverExtra, MediationInitCallback callback) {
         try {
-            AdApiBridge.initGdtSdk(context, AdxSdkBridge.mapGet(serverExtra, AdApiBridge.decodeChars(GDTATRequestInfo.getShortValues(), 0, 6, 2634)));
-            AdApiBridge.setPersonalizedState(0);
-            AdxSdkBridge.setAgreePrivacy(true);
+            init(context, serverExtra);
         } catch (Throwable e) {
             callback.onFail(e.getMessage());
             return;
         }
         callback.onSuccess();
+    }
+
+    private void init(Context context, Map<String, Object> serverExtra) {
+        AdApiBridge.initGdtSdk(context, AdxSdkBridge.mapGet(serverExtra, AdApiBridge.decodeChars(GDTATRequestInfo.getShortValues(), 0, 6, 2634)));
+        AdApiBridge.setPersonalizedState(0);
+        AdxSdkBridge.setAgreePrivacy(true);
     }
 
     /** The unit id of the settings. */
@@ -62,8 +66,13 @@ public class GDTATInitManager {
         return BuildConfig.SDK_VERSION_NAME;
     }
 
-    /** The bid request of a load with these settings, or null when the SDK gives no buyer info. */
-    public ATBidRequestInfo getBidRequestInfo(Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+    /** The bid request of a load with these settings (the SDK is inited first), or null when the SDK can't give it. */
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        try {
+            init(context, serverExtra);
+        } catch (Throwable e) {
+            return null;
+        }
         GDTBidRequestInfo info = new GDTBidRequestInfo(serverExtra, localExtra);
         return ToutiaoAdBridge.isBidValid(info) ? info : null;
     }

@@ -2,7 +2,7 @@ package com.anythink.network.gdt;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.core.common.entity.TrackingInfo;
+import com.anythink.core.common.tracking.TrackingInfo;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.directly.DirectlyByteUtil;
@@ -188,7 +188,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      */
     public static String getTrackingString(Object info) {
         if (AdApiBridge.getAdApiState() >= 0) {
-            return ((TrackingInfo) info).getRequestId();
+            return ((TrackingInfo) info).getTrackingId();
         }
         return null;
     }

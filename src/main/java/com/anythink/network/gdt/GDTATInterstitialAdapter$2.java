@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.network.myoffer.MyOfferErrorCodes;
+import com.anythink.network.myoffer.AdApiBridge;
 
 import java.util.Map;
 
@@ -66,9 +66,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
       // A failed init is reported only when a load listener is set; otherwise it ends silently.
       ATCustomLoadListener listener = getLoadListener(getAdapter(this));
       if(listener != null) {
-         // The code comes from MyOfferErrorCodes.loadErrorCode() and the message is the init failure
+         // The code comes from AdApiBridge.getErrorCode() and the message is the init failure
          // text; both are cast to String.
-         notifyLoadError(fetchLoadListener(getAdapter(this)), MyOfferErrorCodes.loadErrorCode(), errorMsg);
+         notifyLoadError(fetchLoadListener(getAdapter(this)), AdApiBridge.getErrorCode(), errorMsg);
       }
 
    }

@@ -3,10 +3,12 @@ package com.anythink.network.gdt;
 import android.app.Activity;
 import android.content.Context;
 
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.toutiao.TTATInterstitialAdapter;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -21,6 +23,8 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     UnifiedInterstitialAD interstitialAD;
     /** Download confirm on: the confirm listener is attached once the ad is received. */
     boolean ready;
+    /** The host's slot type 1 (full-screen video) loads and shows the ad full screen; any other, as a popup. */
+    boolean fullScreen;
 
     static CustomInterstitialEventListener getInterstitialEventListener(GDTATInterstitialAdapter adapter) {
         return adapter.mImpressListener;
@@ -40,19 +44,22 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
         VideoOption.Builder option = AdxSdkBridge.setAutoPlayPolicy(new VideoOption.Builder(), GDTATInitManager.intOf(extraMap, AdApiBridge.getVideoAutoplayKey()));
         ToutiaoAdBridge.setInterstitialVideoOption(adapter.interstitialAD, AdxSdkBridge.buildVideoOption(option));
         AdApiBridge.setMaxVideoDuration(adapter.interstitialAD, GDTATInitManager.intOf(extraMap, ToutiaoAdBridge.getVideoDurationKey()));
-        ToutiaoAdBridge.loadInterstitial(adapter.interstitialAD);
+        if (adapter.fullScreen) ToutiaoAdBridge.loadFullScreenAd(adapter.interstitialAD);
+        else ToutiaoAdBridge.loadInterstitial(adapter.interstitialAD);
     }
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
         ready = GDTATInitManager.confirmOf(serverExtra);
+        fullScreen = GDTATInitManager.intOf(serverExtra, AdxSdkBridge.decodeRange(TTATInterstitialAdapter.getEncodedStrings(), 13, 8, 2258)) == 1;
         GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATInterstitialAdapter$2(this, context, localExtra, serverExtra));
     }
 
     @Override
     public void show(Activity activity) {
-        com.anythink.network.myoffer.AdApiBridge.showInterstitial(interstitialAD);
+        if (fullScreen) interstitialAD.showFullScreenAD(activity);
+        else com.anythink.network.myoffer.AdApiBridge.showInterstitial(interstitialAD);
     }
 
     @Override
@@ -66,6 +73,11 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
             GdtCallHelper.releaseAd(interstitialAD);
             interstitialAD = null;
         }
+    }
+
+    @Override
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        return GDTATInitManager.getInstance().getBidRequestInfo(context, serverExtra, localExtra);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class GDTATNativeAd extends CustomNativeAd {
         if (downloadConfirm) com.anythink.network.myoffer.AdApiBridge.setNativeDownloadConfirmListener(adData, new GDTATNativeAd$1(this));
     }
 
-    /** The app that the ad downloads, or null when the ad downloads none. */
+    @Override
     public GDTATDownloadAppInfo getAppInfo() {
         Object info = AdApiBridge.getAppMiitInfo(adData);
         return info == null ? null : new GDTATDownloadAppInfo(info);

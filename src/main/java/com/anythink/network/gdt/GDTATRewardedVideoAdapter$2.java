@@ -2,7 +2,7 @@ package com.anythink.network.gdt;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.core.common.entity.TrackingInfo;
+import com.anythink.core.common.tracking.TrackingInfo;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.directly.DirectlyByteUtil;
 import com.anythink.network.directly.DirectlyContextProvider;
@@ -94,7 +94,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    str = ((TrackingInfo) _this).getRequestId();
+                    str = ((TrackingInfo) _this).getTrackingId();
                     num = 1678;
                     break;
 

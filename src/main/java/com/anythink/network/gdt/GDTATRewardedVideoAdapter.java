@@ -3,6 +3,7 @@ package com.anythink.network.gdt;
 import android.app.Activity;
 import android.content.Context;
 
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
@@ -71,6 +72,11 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     @Override
     public void destory() {
         rewardVideoAd = null;
+    }
+
+    @Override
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        return GDTATInitManager.getInstance().getBidRequestInfo(context, serverExtra, localExtra);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.anythink.core.api.ATBidRequestInfo;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
@@ -101,6 +102,11 @@ public class GDTATSplashAdapter extends CustomSplashAdapter implements Mediation
     @Override
     public void destory() {
         splashAD = null;
+    }
+
+    @Override
+    public ATBidRequestInfo getBidRequestInfo(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        return GDTATInitManager.getInstance().getBidRequestInfo(context, serverExtra, localExtra);
     }
 
     @Override

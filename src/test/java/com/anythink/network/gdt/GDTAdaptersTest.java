@@ -7,19 +7,22 @@ import android.widget.FrameLayout;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.core.api.ATAdAppInfo;
 import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.core.api.BaseAd;
-import com.anythink.core.api.MediationInitCallback;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
 import com.anythink.network.Calls;
+import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.toutiao.TTATAdapter;
+import com.anythink.network.toutiao.TTATInterstitialAdapter;
 import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.util.StandIn;
 
 import org.json.JSONObject;
@@ -36,6 +39,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,13 @@ public class GDTAdaptersTest {
         return map;
     }
 
+    /** The same, with the download confirm turned on. */
+    private static Map<String, Object> confirming(String appId, String unitId) {
+        Map<String, Object> map = settings(appId, unitId);
+        map.put(AdApiBridge.getConfirmStatusKey(), AdApiBridge.getEnabledFlag());
+        return map;
+    }
+
     private <T extends ATBaseAdAdapter> T load(T adapter, Map<String, Object> settings) {
         ATCustomLoadListener listener = load.of(ATCustomLoadListener.class);
         if (adapter instanceof CustomBannerAdapter) {
@@ -69,39 +80,55 @@ public class GDTAdaptersTest {
     }
 
     @Test
-    public void initManagerInitsTheSdkWithTheAppIdAndSetsPrivacy() {
-        GDTATInitManager.getInstance().initSDK(activity, settings("app-1", "unit-1"), load.of(MediationInitCallback.class));
-        assertEquals(Integer.valueOf(0), GlobalSetting.getPersonalizedState());
-        GDTATInitManager.getInstance().initSDK(activity, settings("", "unit-1"), load.of(MediationInitCallback.class));
-        assertEquals(Arrays.asList("onSuccess", "onFail"), load.names);
-    }
-
-    @Test
-    public void nativeAdFillsTheHostFieldsAndReportsImpressionVideoAndClick() {
-        Map<String, Object> settings = settings("app-1", "native-1");
+    public void nativeAdFillsTheHostFieldsAndReportsImpressionVideoClickAndDownloadConfirm() {
+        Map<String, Object> settings = confirming("app-1", "native-1");
         settings.put(ToutiaoAdBridge.getVideoDurationKey(), "15");
-        load(new GDTATAdapter(), settings);
+        new GDTATAdapter().internalLoad(activity, settings, new HashMap<String, Object>(), load.of(ATCustomLoadListener.class), 2);
+        Calls.idle();
         BaseAd[] ads = (BaseAd[]) load.args("onAdCacheLoaded")[0];
         GDTATNativeAd ad = (GDTATNativeAd) ads[0];
         assertEquals(Arrays.asList(ad.adData.getTitle(), ad.adData.getDesc(), ad.adData.getCTAText()),
                 Arrays.asList(ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()));
-        assertEquals(ad.adData.getAppMiitInfo().getPackageSizeBytes(), ad.getAppInfo().appSize);
+        ATAdAppInfo app = ((CustomNativeAd) ad).getAppInfo();
+        assertEquals(ad.adData.getAppMiitInfo().getAppName(), app.getAppName());
+        assertEquals(ad.adData.getAppMiitInfo().getPackageSizeBytes(), app.getAppSize());
+        assertNull(((CustomNativeAd) ads[1]).getAppInfo());
         ad.setNativeEventListener(events.of(CustomNativeEventListener.class));
         assertNotNull(ad.getAdMediaView());
         View view = new View(activity);
         ad.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         Calls.idle();
         view.performClick();
-        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd", "onAdClicked"), events.names);
+        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd", "onAdClicked", "onDownloadConfirm"), events.names);
+        assertEquals(Arrays.asList(activity, view), Arrays.asList(events.args("onDownloadConfirm")).subList(0, 2));
+        assertNotNull(((GDTDownloadFirmInfo) events.args("onDownloadConfirm")[2]).appInfoUrl);
     }
 
     @Test
-    public void bannerLoadsAndReportsShowAndClick() {
-        GDTATBannerAdapter adapter = load(new GDTATBannerAdapter(), settings("app-1", "banner-1"));
+    public void patchTypeServesPatchAdsWithTheirVideoEvents() {
+        Map<String, Object> settings = settings("app-1", "patch-1");
+        settings.put(ToutiaoAdBridge.getVideoDurationKey(), "15");
+        settings.put(AdApiBridge.decodeChars(TTATAdapter.getEncodedChars(), 36, 8, 2493), "4");
+        load(new GDTATAdapter(), settings);
+        GDTATNativeAd ad = (GDTATNativeAd) ((BaseAd[]) load.args("onAdCacheLoaded")[0])[0];
+        assertTrue(ad instanceof GDTATNativePatchAd);
+        ad.setNativeEventListener(events.of(CustomNativeEventListener.class));
+        ad.getAdMediaView();
+        ad.prepare(new View(activity), new FrameLayout.LayoutParams(-1, -1));
+        Calls.idle();
+        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd"), events.names);
+    }
+
+    @Test
+    public void bannerLoadsAndReportsShowClickDownloadConfirmAndClose() {
+        GDTATBannerAdapter adapter = load(new GDTATBannerAdapter(), confirming("app-1", "banner-1"));
         assertEquals(Arrays.asList("onAdCacheLoaded"), load.names);
-        activity.setContentView(adapter.getBannerView());
-        adapter.getBannerView().performClick();
-        assertEquals(Arrays.asList("onBannerAdShow", "onBannerAdClicked"), events.names);
+        FrameLayout banner = (FrameLayout) adapter.getBannerView();
+        activity.setContentView(banner);
+        banner.performClick();
+        banner.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("onBannerAdShow", "onBannerAdClicked", "onDownloadConfirm", "onBannerAdClose"), events.names);
+        assertTrue(events.args("onDownloadConfirm")[1] instanceof GDTDownloadFirmInfo);
     }
 
     @Test
@@ -111,8 +138,19 @@ public class GDTAdaptersTest {
         assertTrue(adapter.isAdReady());
         adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
         Calls.idle();
-        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdClose"), events.names);
+        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdClicked", "onInterstitialAdClose"), events.names);
         assertFalse(adapter.isAdReady());
+    }
+
+    @Test
+    public void fullScreenSlotTypeLoadsAndShowsFullScreenWithDownloadConfirm() {
+        Map<String, Object> settings = confirming("app-1", "inter-1");
+        settings.put(AdxSdkBridge.decodeRange(TTATInterstitialAdapter.getEncodedStrings(), 13, 8, 2258), "1");
+        GDTATInterstitialAdapter adapter = load(new GDTATInterstitialAdapter(), settings);
+        adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
+        Calls.idle();
+        assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdClicked", "onDownloadConfirm", "onInterstitialAdClose"),
+                events.names);
     }
 
     @Test
@@ -124,14 +162,14 @@ public class GDTAdaptersTest {
     }
 
     @Test
-    public void rewardedVideoPlaysThroughToTheRewardAndKeepsTheAdsInfo() {
-        GDTATRewardedVideoAdapter adapter = load(new GDTATRewardedVideoAdapter(), settings("app-1", "reward-1"));
+    public void rewardedVideoPlaysThroughToTheRewardWithClickAndConfirmAndKeepsTheAdsInfo() {
+        GDTATRewardedVideoAdapter adapter = load(new GDTATRewardedVideoAdapter(), confirming("app-1", "reward-1"));
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.names);
         assertEquals(adapter.rewardVideoAd.getExtraInfo(), adapter.getNetworkInfoMap());
         adapter.internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
         Calls.idle();
-        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"),
-                events.names);
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onDownloadConfirm",
+                "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events.names);
     }
 
     @Test
@@ -145,19 +183,19 @@ public class GDTAdaptersTest {
     }
 
     @Test
-    public void splashShowsInTheContainerAndIsDismissedByItsClick() {
-        GDTATSplashAdapter adapter = load(new GDTATSplashAdapter(), settings("app-1", "splash-1"));
+    public void splashShowsInTheContainerAndIsDismissedByItsClickAfterTheConfirm() {
+        GDTATSplashAdapter adapter = load(new GDTATSplashAdapter(), confirming("app-1", "splash-1"));
         assertEquals(Arrays.asList("onAdCacheLoaded"), load.names);
         assertTrue(adapter.isAdReady());
         FrameLayout container = new FrameLayout(activity);
         adapter.internalShow(activity, container, events.of(CustomSplashEventListener.class));
         Calls.idle();
         container.getChildAt(0).performClick();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.names);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onDownloadConfirm", "onSplashAdDismiss"), events.names);
     }
 
     @Test
-    public void emptyIdsGiveTheLoadErrors() {
+    public void anAppIdTheSdkInitRefusesOrAnEmptyUnitIdGiveTheLoadErrors() {
         ATBaseAdAdapter[] adapters = {new GDTATAdapter(), new GDTATBannerAdapter(), new GDTATInterstitialAdapter(),
                 new GDTATRewardedVideoAdapter(), new GDTATSplashAdapter()};
         for (ATBaseAdAdapter adapter : adapters) {
@@ -173,13 +211,10 @@ public class GDTAdaptersTest {
     @Test
     public void bidAndRequestInfoCarryTheIdsAndTheSdksInfo() throws Exception {
         short[] data = GDTBidRequestInfo.getEncodedData();
-        Map<String, Object> server = new HashMap<String, Object>();
-        server.put(AdApiBridge.decodeChars(data, 0, 7, 1069), "unit-1");
-        server.put(AdApiBridge.decodeChars(data, 7, 6, 3068), "app-1");
         Map<String, Object> local = new HashMap<String, Object>();
         local.put(AdApiBridge.decodeChars(data, 13, 21, 3229), "buyer-1");
-        GDTATInitManager.getInstance().initSDK(activity, settings("app-1", "unit-1"), load.of(MediationInitCallback.class));
-        JSONObject json = GDTATInitManager.getInstance().getBidRequestInfo(server, local).toRequestJSONObject();
+        assertNull(new GDTATSplashAdapter().getBidRequestInfo(activity, settings("", "unit-1"), local));
+        JSONObject json = new GDTATSplashAdapter().getBidRequestInfo(activity, settings("app-1", "unit-1"), local).toRequestJSONObject();
         Map<String, Object> buyer = new HashMap<String, Object>();
         buyer.put(AdApiBridge.decodeChars(data, 34, 5, 1943), GDTAdSdk.getGDTAdManger().getSDKInfo("buyer-1"));
         assertEquals("unit-1", json.get(AdApiBridge.decodeChars(data, 0, 7, 1069)));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.anythink.core.api.ATAdAppInfo;
 import com.anythink.core.api.ATEventInterface;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.BaseAd;
@@ -81,6 +82,11 @@ public abstract class CustomNativeAd extends BaseAd {
 
     public double getVideoDuration() {
         return videoDuration;
+    }
+
+    /** The app that the ad downloads, or null when it downloads none. */
+    public ATAdAppInfo getAppInfo() {
+        return null;
     }
 
     public void notifyAdImpression() {

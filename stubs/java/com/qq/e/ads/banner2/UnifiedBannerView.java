@@ -12,8 +12,12 @@ public class UnifiedBannerView extends FrameLayout {
     private final String posId;
     private UnifiedBannerADListener listener;
     private DownloadConfirmListener confirmListener;
+    private int loads;
 
-    /** The view fires onADExposure each time it is attached to a window, and onADClicked on a click. */
+    /**
+     * The view fires onADExposure each time it is attached to a window, onADClicked on a click (then, on an app ad,
+     * the download confirm), and onADClosed from its close control.
+     */
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener adListener) {
         super(activity);
         this.posId = posId;
@@ -31,7 +35,14 @@ public class UnifiedBannerView extends FrameLayout {
         });
         setOnClickListener(v -> {
             if (listener != null) listener.onADClicked();
+            StandIn.confirmDownload(confirmListener, getContext(), posId, loads - 1);
         });
+        View close = new View(activity);
+        close.setContentDescription("close");
+        close.setOnClickListener(v -> {
+            if (listener != null) listener.onADClosed();
+        });
+        addView(close, new LayoutParams(48, 48));
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) { confirmListener = listener; }
@@ -41,8 +52,12 @@ public class UnifiedBannerView extends FrameLayout {
         AdError error = StandIn.checkPosId(posId);
         StandIn.post(() -> {
             if (listener == null) return;
-            if (error != null) listener.onNoAD(error);
-            else listener.onADReceive();
+            if (error != null) {
+                listener.onNoAD(error);
+                return;
+            }
+            loads++;
+            listener.onADReceive();
         });
     }
 

@@ -2,20 +2,14 @@
 package com.qq.e.ads.cfg;
 
 public class VideoOption {
-    private final int autoPlayPolicy;
-
-    private VideoOption(int autoPlayPolicy) { this.autoPlayPolicy = autoPlayPolicy; }
-
-    public int getAutoPlayPolicy() { return autoPlayPolicy; }
+    private VideoOption() {}
 
     public static class Builder {
-        private int autoPlayPolicy;
-
+        /** The stand-in plays every video through, whatever the policy. */
         public Builder setAutoPlayPolicy(int policy) {
-            autoPlayPolicy = policy;
             return this;
         }
 
-        public VideoOption build() { return new VideoOption(autoPlayPolicy); }
+        public VideoOption build() { return new VideoOption(); }
     }
 }

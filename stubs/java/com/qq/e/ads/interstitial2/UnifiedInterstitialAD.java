@@ -8,12 +8,16 @@ import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.StandIn;
 
 public class UnifiedInterstitialAD {
+    private final Activity activity;
     private final String posId;
     private UnifiedInterstitialADListener listener;
     private DownloadConfirmListener confirmListener;
-    private boolean valid;
+    private int loads;
+    /** How the loaded ad shows (true: full screen), or null when no ad is loaded or it was shown. */
+    private Boolean loadedFullScreen;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.activity = activity;
         this.posId = posId;
         this.listener = listener;
     }
@@ -28,12 +32,14 @@ public class UnifiedInterstitialAD {
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) { confirmListener = listener; }
 
-    public void loadAD() { load(); }
+    /** Loads a popup ad. */
+    public void loadAD() { load(false); }
 
-    public void loadFullScreenAD() { load(); }
+    /** Loads a full-screen ad. */
+    public void loadFullScreenAD() { load(true); }
 
     /** Answers onADReceive, onRenderSuccess, onVideoCached, or onNoAD when the position id is empty. */
-    private void load() {
+    private void load(boolean fullScreen) {
         AdError error = StandIn.checkPosId(posId);
         StandIn.post(() -> {
             if (listener == null) return;
@@ -41,32 +47,46 @@ public class UnifiedInterstitialAD {
                 listener.onNoAD(error);
                 return;
             }
-            valid = true;
+            loads++;
+            loadedFullScreen = fullScreen;
             listener.onADReceive();
             listener.onRenderSuccess();
             listener.onVideoCached();
         });
     }
 
-    public boolean isValid() { return valid; }
+    public boolean isValid() { return loadedFullScreen != null; }
 
-    /** Opens, exposes and closes the ad. */
-    public void show() {
-        valid = false;
+    /** Shows a loaded popup ad. */
+    public void show() { play(false, activity); }
+
+    /** Shows a loaded full-screen ad. */
+    public void showFullScreenAD(Activity activity) { play(true, activity); }
+
+    /**
+     * The user's session: opened, exposed, clicked (then, on an app ad, the download confirm) and closed; an ad not
+     * loaded for this show answers onNoAD.
+     */
+    private void play(boolean fullScreen, Activity shownIn) {
+        boolean loaded = loadedFullScreen != null && loadedFullScreen == fullScreen;
+        loadedFullScreen = null;
+        int number = loads - 1;
         StandIn.post(() -> {
             if (listener == null) return;
+            if (!loaded) {
+                listener.onNoAD(new AdError(StandIn.NOT_LOADED, "ad not loaded: " + posId));
+                return;
+            }
             listener.onADOpened();
             listener.onADExposure();
+            listener.onADClicked();
+            StandIn.confirmDownload(confirmListener, shownIn, posId, number);
             listener.onADClosed();
         });
     }
 
-    public void showAsPopupWindow() { show(); }
-
-    public void showFullScreenAD(Activity activity) { show(); }
-
     public void destroy() {
         listener = null;
-        valid = false;
+        loadedFullScreen = null;
     }
 }

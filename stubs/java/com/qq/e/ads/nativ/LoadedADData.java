@@ -49,6 +49,7 @@ final class LoadedADData implements NativeUnifiedADData {
 
     @Override
     public NativeUnifiedADAppMiitInfo getAppMiitInfo() {
+        if (!StandIn.isAppAd(index)) return null;
         return new NativeUnifiedADAppMiitInfo(getTitle(), "Developer of " + posId, (index + 1) << 20, url("permissions"),
                 url("privacy"));
     }
@@ -71,7 +72,7 @@ final class LoadedADData implements NativeUnifiedADData {
     @Override
     public void setDownloadConfirmListener(DownloadConfirmListener listener) { confirmListener = listener; }
 
-    /** Each click view fires the click; the first binding fires onADExposed. */
+    /** Each click view fires the click, then on an app ad the download confirm; the first binding fires onADExposed. */
     @Override
     public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params, List<View> clickViews,
             List<View> customClickViews) {
@@ -83,6 +84,7 @@ final class LoadedADData implements NativeUnifiedADData {
                 if (eventListener instanceof NativeADEventListenerWithClickInfo) {
                     ((NativeADEventListenerWithClickInfo) eventListener).onADClicked(v);
                 }
+                StandIn.confirmDownload(confirmListener, v.getContext(), posId, index);
             });
         }
         if (exposed) return;
@@ -114,11 +116,6 @@ final class LoadedADData implements NativeUnifiedADData {
     @Override
     public void pauseVideo() {
         if (mediaListener != null && videoDuration > 0) mediaListener.onVideoPause();
-    }
-
-    @Override
-    public void resume() {
-        if (mediaListener != null && videoDuration > 0) mediaListener.onVideoResume();
     }
 
     @Override

@@ -49,7 +49,5 @@ public interface NativeUnifiedADData {
 
     void pauseVideo();
 
-    void resume();
-
     void destroy();
 }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RewardVideoAD {
+    private final Context context;
     private final String posId;
     private final RewardVideoADListener listener;
     private ServerSideVerificationOptions options;
@@ -17,6 +18,7 @@ public class RewardVideoAD {
     private boolean valid;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.context = context;
         this.posId = posId;
         this.listener = listener;
     }
@@ -50,10 +52,14 @@ public class RewardVideoAD {
         return info;
     }
 
-    /** Plays the ad through: shown, exposed, video complete, reward, closed; an ad not loaded answers onError. */
+    /**
+     * Plays the ad through: shown, exposed, clicked (then, on an app ad, the download confirm), video complete, reward,
+     * closed; an ad not loaded answers onError.
+     */
     public void showAD() {
         boolean loaded = valid;
         valid = false;
+        int number = loads - 1;
         Map<String, Object> reward = getExtraInfo();
         if (options != null) reward.put("user_id", options.getUserId());
         StandIn.post(() -> {
@@ -63,6 +69,8 @@ public class RewardVideoAD {
             }
             listener.onADShow();
             listener.onADExpose();
+            listener.onADClick();
+            StandIn.confirmDownload(confirmListener, context, posId, number);
             listener.onVideoComplete();
             listener.onReward(reward);
             listener.onADClose();

@@ -15,6 +15,8 @@ public class SplashAD {
     private final String posId;
     private final SplashADListener listener;
     private DownloadConfirmListener confirmListener;
+    private int loads;
+    private boolean fetched;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchTimeout) {
         this.posId = posId;
@@ -28,17 +30,32 @@ public class SplashAD {
         AdError error = StandIn.checkPosId(posId);
         long expireTimestamp = System.currentTimeMillis() + LIFETIME_MS;
         StandIn.post(() -> {
-            if (error != null) listener.onNoAD(error);
-            else listener.onADLoaded(expireTimestamp);
+            if (error != null) {
+                listener.onNoAD(error);
+                return;
+            }
+            loads++;
+            fetched = true;
+            listener.onADLoaded(expireTimestamp);
         });
     }
 
-    /** Adds the ad view to container, then fires onADPresent and onADExposure; a click on it dismisses. */
+    /**
+     * Adds the fetched ad's view to container, then fires onADPresent and onADExposure; a click on it (then, on an app
+     * ad, the download confirm) dismisses. Without a fetched ad it answers onNoAD.
+     */
     public void showAd(ViewGroup container) {
+        if (!fetched) {
+            StandIn.post(() -> listener.onNoAD(new AdError(StandIn.NOT_LOADED, "ad not loaded: " + posId)));
+            return;
+        }
+        fetched = false;
+        int number = loads - 1;
         View view = new View(container.getContext());
         view.setContentDescription(posId);
         view.setOnClickListener(v -> {
             listener.onADClicked();
+            StandIn.confirmDownload(confirmListener, v.getContext(), posId, number);
             listener.onADDismissed();
         });
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -3,7 +3,6 @@ package com.qq.e.comm.managers.setting;
 
 public final class GlobalSetting {
     private static Integer personalizedState;
-    private static boolean agreePrivacyStrategy;
 
     private GlobalSetting() {}
 
@@ -12,5 +11,7 @@ public final class GlobalSetting {
     /** null until set. */
     public static Integer getPersonalizedState() { return personalizedState; }
 
-    public static void setAgreePrivacyStrategy(boolean agree) { agreePrivacyStrategy = agree; }
+    /** The stand-in collects no data, so the answer changes nothing. */
+    public static void setAgreePrivacyStrategy(boolean agree) {
+    }
 }
