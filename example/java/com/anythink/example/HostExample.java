@@ -161,6 +161,20 @@ public class HostExample {
             }
         }
         idle();
+        // -Dshows=N: the host loads and shows a full-screen adapter again, N shows in all.
+        boolean fullScreen = adapter instanceof CustomInterstitialAdapter || adapter instanceof CustomRewardedVideoAdapter;
+        for (int show = 1; fullScreen && show < Integer.getInteger("shows", 1); show++) {
+            System.out.println("load and show again");
+            adapter.internalLoad(activity, server, local, loadListener);
+            idle();
+            if (failed) return;
+            if (adapter instanceof CustomInterstitialAdapter) {
+                ((CustomInterstitialAdapter) adapter).internalShow(activity, printer(CustomInterstitialEventListener.class));
+            } else if (adapter instanceof CustomRewardedVideoAdapter) {
+                ((CustomRewardedVideoAdapter) adapter).internalShow(activity, printer(CustomRewardedVideoEventListener.class));
+            }
+            idle();
+        }
     }
 
     private void showNative(Activity activity, ViewGroup root, CustomNativeAd nativeAd) {
@@ -175,6 +189,7 @@ public class HostExample {
         nativeAd.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         idle();
         (media != null && media.hasOnClickListeners() ? media : view).performClick();
+        idle();
         clickClose(view);
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,16 +15,20 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.IntFunction;
 
 /** Answers every load on the main looper from the slot: its ad count (one where it names none), code id and sizes. */
 final class StandInAdNative implements TTAdNative {
     /** Error code of a load whose slot has no code id. */
     static final int NO_CODE_ID = 4001;
-    static final int INTERACTION_TYPE = 3;
+    static final int INTERACTION_BROWSER = 3;
+    static final int INTERACTION_DOWNLOAD = 4;
     static final int IMAGE_MODE_LARGE = 3;
     static final int IMAGE_MODE_VIDEO = 5;
     static final double VIDEO_SECONDS = 15;
+    static final long PROGRESS_STEP_MS = 5000;
+    static final long APP_BYTES = 3 << 20;
     static final int ICON_SIZE = 100;
     static final int APP_SCORE = 5;
     static final int REWARD_AMOUNT = 1;
@@ -64,7 +69,7 @@ final class StandInAdNative implements TTAdNative {
     }
 
     public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
-        answer(slot, listener, () -> listener.onDrawFeedAdLoad(ads(slot, i -> new Feed(context, slot, i, true))));
+        answer(slot, listener, () -> listener.onDrawFeedAdLoad(ads(slot, i -> new DrawFeed(context, slot, i))));
     }
 
     public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
@@ -117,6 +122,11 @@ final class StandInAdNative implements TTAdNative {
         answer(slot, listener, () -> listener.onSplashAdLoad(new Splash(context, slot)));
     }
 
+    /** The first ad of an answer and every second one after it are download ads, the others open a page. */
+    static int interactionType(int index) {
+        return index % 2 == 0 ? INTERACTION_DOWNLOAD : INTERACTION_BROWSER;
+    }
+
     /** What every served ad shares: the slot it answers, its place in the answer, a view and a dislike dialog. */
     abstract static class Ad {
         final Context context;
@@ -150,7 +160,30 @@ final class StandInAdNative implements TTAdNative {
         }
 
         public int getInteractionType() {
-            return INTERACTION_TYPE;
+            return interactionType(index);
+        }
+
+        /** The click on a download ad (the ad at that place of the answer) downloads and installs its app. */
+        void download(int index) {
+            final TTAppDownloadListener listener = downloadListener;
+            if (interactionType(index) != INTERACTION_DOWNLOAD || listener == null) return;
+            final String file = slot.codeId + "-" + (index + 1) + ".apk";
+            final String app = slot.codeId + " app " + (index + 1);
+            post(() -> {
+                for (long bytes = APP_BYTES / 3; bytes < APP_BYTES; bytes += APP_BYTES / 3) {
+                    listener.onDownloadActive(APP_BYTES, bytes, file, app);
+                }
+                listener.onDownloadFinished(APP_BYTES, file, app);
+                listener.onInstalled(file, app);
+            });
+        }
+
+        /** A video from its start to its end in steps: the step's position and the duration, in ms. */
+        static void play(BiConsumer<Long, Long> progress) {
+            long duration = (long) (VIDEO_SECONDS * 1000);
+            for (long position = PROGRESS_STEP_MS; position < duration; position += PROGRESS_STEP_MS) {
+                progress.accept(position, duration);
+            }
         }
 
         public int getImageMode() {
@@ -166,13 +199,16 @@ final class StandInAdNative implements TTAdNative {
             return slot.expressHeight > 0 ? slot.expressHeight : slot.imageHeight;
         }
 
-        /** A view of the asked size (wrap content where none); a click calls clicked, attaching calls shown. */
+        /** A view of the asked size (wrap content where none); a click calls clicked (then downloads), attaching calls shown. */
         View view() {
             if (view == null) {
                 view = new FrameLayout(context);
                 view.setLayoutParams(new ViewGroup.LayoutParams(width() > 0 ? (int) width() : ViewGroup.LayoutParams.WRAP_CONTENT,
                         height() > 0 ? (int) height() : ViewGroup.LayoutParams.WRAP_CONTENT));
-                view.setOnClickListener(this::clicked);
+                view.setOnClickListener(v -> {
+                    clicked(v);
+                    download(index);
+                });
                 view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
@@ -225,8 +261,8 @@ final class StandInAdNative implements TTAdNative {
         }
     }
 
-    /** A native, feed or draw-feed ad (draw-feed ads carry video). */
-    static final class Feed extends Ad implements TTDrawFeedAd, TTFeedAd.CustomizeVideo {
+    /** A native or feed ad. */
+    static class Feed extends Ad implements TTFeedAd, TTFeedAd.CustomizeVideo {
         private TTFeedAd.VideoAdListener videoListener;
 
         Feed(Context context, AdSlot slot, int index, boolean video) {
@@ -277,16 +313,26 @@ final class StandInAdNative implements TTAdNative {
             return dislike;
         }
 
-        /** Click views fire onAdClicked, creative views onAdCreativeClick; then it is shown and its video plays. */
+        /**
+         * Click views fire onAdClicked, creative views onAdCreativeClick (each then downloads); then it is shown and
+         * its video plays.
+         */
         public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
                 AdInteractionListener listener) {
-            onClick(clickViews, v -> listener.onAdClicked(v, this));
-            onClick(creativeViews, v -> listener.onAdCreativeClick(v, this));
+            onClick(clickViews, v -> {
+                listener.onAdClicked(v, this);
+                download(index);
+            });
+            onClick(creativeViews, v -> {
+                listener.onAdCreativeClick(v, this);
+                download(index);
+            });
             post(() -> {
                 listener.onAdShow(this);
                 if (video && videoListener != null) {
                     videoListener.onVideoLoad(this);
                     videoListener.onVideoAdStartPlay(this);
+                    play(videoListener::onProgressUpdate);
                     videoListener.onVideoAdComplete(this);
                 }
             });
@@ -294,12 +340,6 @@ final class StandInAdNative implements TTAdNative {
 
         private static void onClick(List<View> views, View.OnClickListener click) {
             if (views != null) for (View v : views) v.setOnClickListener(click);
-        }
-
-        public void setCanInterruptVideoPlay(boolean canInterrupt) {
-        }
-
-        public void setPauseIcon(Bitmap icon, int width) {
         }
 
         public void reportVideoStart() {
@@ -315,9 +355,23 @@ final class StandInAdNative implements TTAdNative {
         }
     }
 
+    /** A draw-feed ad (a video feed ad), as a draw-feed load makes them. */
+    static final class DrawFeed extends Feed implements TTDrawFeedAd {
+        DrawFeed(Context context, AdSlot slot, int index) {
+            super(context, slot, index, true);
+        }
+
+        public void setCanInterruptVideoPlay(boolean canInterrupt) {
+        }
+
+        public void setPauseIcon(Bitmap icon, int width) {
+        }
+    }
+
     static final class Express extends Ad implements TTNativeExpressAd {
         private ExpressAdInteractionListener listener;
         private ExpressVideoAdListener videoListener;
+        private View close;
 
         Express(Context context, AdSlot slot, int index, boolean video) {
             super(context, slot, index, video);
@@ -351,12 +405,29 @@ final class StandInAdNative implements TTAdNative {
         public void setSlideIntervalTime(int intervalTime) {
         }
 
-        /** Shown, then dismissed (for a listener that can be told). */
+        /** The SDK's own screen: shown, then the user clicks it and its close control. */
         public void showInteractionExpressAd(Activity activity) {
             post(() -> {
                 shown(view());
-                if (listener instanceof AdInteractionListener) ((AdInteractionListener) listener).onAdDismiss();
+                view().performClick();
+                close.performClick();
             });
+        }
+
+        /** The view carries a close control: it shows the dislike dialog, then dismisses an interaction ad. */
+        @Override
+        View view() {
+            FrameLayout view = (FrameLayout) super.view();
+            if (close == null) {
+                close = new View(context);
+                close.setContentDescription("close");
+                close.setOnClickListener(v -> {
+                    dislike.showDislikeDialog();
+                    if (listener instanceof AdInteractionListener) ((AdInteractionListener) listener).onAdDismiss();
+                });
+                view.addView(close);
+            }
+            return view;
         }
 
         public void destroy() {
@@ -368,15 +439,16 @@ final class StandInAdNative implements TTAdNative {
 
         @Override
         void clicked(View v) {
-            if (listener != null) listener.onAdClicked(v, INTERACTION_TYPE);
+            if (listener != null) listener.onAdClicked(v, getInteractionType());
         }
 
         @Override
         void shown(View v) {
-            if (listener != null) listener.onAdShow(v, INTERACTION_TYPE);
+            if (listener != null) listener.onAdShow(v, getInteractionType());
             if (video && videoListener != null) {
                 videoListener.onVideoLoad();
                 videoListener.onVideoAdStartPlay();
+                play(videoListener::onProgressUpdate);
                 videoListener.onVideoAdComplete();
             }
         }
@@ -399,12 +471,12 @@ final class StandInAdNative implements TTAdNative {
 
         @Override
         void clicked(View v) {
-            if (listener != null) listener.onAdClicked(v, INTERACTION_TYPE);
+            if (listener != null) listener.onAdClicked(v, getInteractionType());
         }
 
         @Override
         void shown(View v) {
-            if (listener != null) listener.onAdShow(v, INTERACTION_TYPE);
+            if (listener != null) listener.onAdShow(v, getInteractionType());
         }
     }
 
@@ -419,10 +491,13 @@ final class StandInAdNative implements TTAdNative {
             this.listener = listener;
         }
 
+        /** The user's session: shown, clicked (a download ad downloads), dismissed. */
         public void showInteractionAd(Activity activity) {
             post(() -> {
                 if (listener == null) return;
                 listener.onAdShow();
+                listener.onAdClicked();
+                download(index);
                 listener.onAdDismiss();
             });
         }
@@ -439,10 +514,13 @@ final class StandInAdNative implements TTAdNative {
             this.listener = listener;
         }
 
+        /** The user's session: shown, the click on its bar (a download ad downloads), video complete, closed. */
         public void showFullScreenVideoAd(Activity activity) {
             post(() -> {
                 if (listener == null) return;
                 listener.onAdShow();
+                listener.onAdVideoBarClick();
+                download(index);
                 listener.onVideoComplete();
                 listener.onAdClose();
             });
@@ -452,6 +530,7 @@ final class StandInAdNative implements TTAdNative {
     static final class Reward extends Ad implements TTRewardVideoAd {
         private RewardAdInteractionListener listener;
         private RewardAdInteractionListener playAgainListener;
+        private boolean played;
 
         Reward(Context context, AdSlot slot) {
             super(context, slot, 0, true);
@@ -465,21 +544,39 @@ final class StandInAdNative implements TTAdNative {
             playAgainListener = listener;
         }
 
-        /** Shown, video complete, reward verified (the code id names the reward), closed. */
+        /**
+         * The user's session: the ad's video, then (where the slot asked for a second ad) the second one through the
+         * play-again listener, then closed. An ad plays once: a later show is a video error.
+         */
         public void showRewardVideoAd(Activity activity) {
             post(() -> {
                 if (listener == null) return;
-                listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, REWARD_AMOUNT, slot.codeId, 0, "");
+                if (played) {
+                    listener.onVideoError();
+                    return;
+                }
+                played = true;
+                session(listener, 0);
+                if (slot.adCount > 1 && playAgainListener != null) session(playAgainListener, 1);
                 listener.onAdClose();
             });
+        }
+
+        /** Shown, the click on its bar (a download ad downloads), video complete, reward verified (the code id names it). */
+        private void session(RewardAdInteractionListener session, int index) {
+            session.onAdShow();
+            session.onAdVideoBarClick();
+            download(index);
+            session.onVideoComplete();
+            session.onRewardVerify(true, REWARD_AMOUNT, slot.codeId, 0, "");
         }
     }
 
     static final class Splash extends Ad implements TTSplashAd {
         private TTSplashAd.AdInteractionListener listener;
         private ISplashClickEyeListener eyeListener;
+        private boolean clickEye;
+        private boolean clickEyeStarted;
 
         Splash(Context context, AdSlot slot) {
             super(context, slot, 0, false);
@@ -500,29 +597,40 @@ final class StandInAdNative implements TTAdNative {
             eyeListener = listener;
         }
 
+        /** The click-eye's size in dp: a third of the screen's. */
         public int[] getSplashClickEyeSizeToDp() {
-            return new int[] {(int) width(), (int) height()};
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            return new int[] {(int) (metrics.widthPixels / metrics.density / 3), (int) (metrics.heightPixels / metrics.density / 3)};
         }
 
+        /** Starts the click-eye of a splash that ended into one. */
         public void startClickEye() {
-            if (eyeListener != null && eyeListener.isSupportSplashClickEye(true)) eyeListener.onSplashClickEyeAnimationStart();
+            clickEyeStarted = clickEye;
         }
 
+        /** The media's click-eye animation is over: a started click-eye reports its finish. */
         public void splashClickEyeAnimationFinish() {
-            if (eyeListener != null) eyeListener.onSplashClickEyeAnimationFinish();
+            if (!clickEyeStarted) return;
+            clickEye = clickEyeStarted = false;
+            eyeListener.onSplashClickEyeAnimationFinish();
         }
 
-        /** A click is the ad click, then the skip that ends the splash. */
+        /**
+         * A click is the ad click, then the skip that ends the splash. Where the click-eye listener says it supports
+         * click-eye, the end turns the splash into one: its animation starts before the skip.
+         */
         @Override
         void clicked(View v) {
             if (listener == null) return;
-            listener.onAdClicked(v, INTERACTION_TYPE);
+            listener.onAdClicked(v, getInteractionType());
+            clickEye = eyeListener != null && eyeListener.isSupportSplashClickEye(true);
+            if (clickEye) eyeListener.onSplashClickEyeAnimationStart();
             listener.onAdSkip();
         }
 
         @Override
         void shown(View v) {
-            if (listener != null) listener.onAdShow(v, INTERACTION_TYPE);
+            if (listener != null) listener.onAdShow(v, getInteractionType());
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): app download events (the stand-in stores the listener, simulates no download).
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): app download events; a click on a download ad runs its download through them.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

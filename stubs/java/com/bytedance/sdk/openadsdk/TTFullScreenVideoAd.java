@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a full-screen video ad; show answers shown, video complete, closed.
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a full-screen video ad; show plays the user's session: shown, bar click, video complete, closed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): an interstitial (interaction) ad; show answers shown, then dismissed.
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): an interstitial (interaction) ad; show plays the user's session: shown, clicked, dismissed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): an express (SDK-rendered) ad; render answers with a View of the slot's express size.
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): an express (SDK-rendered) ad; render answers with a View of the slot's express size, which carries a close control (the dislike dialog).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a rewarded video ad; show answers shown, video complete, reward verified, closed.
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a rewarded video ad; show plays the user's session: shown, bar click, video complete, reward verified (then a second ad through the play-again listener where the slot asked for two), closed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

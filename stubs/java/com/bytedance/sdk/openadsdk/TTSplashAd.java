@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a splash ad; its view reports show on attach, click then skip on click.
+// Stand-in for the ad SDK com.bytedance.sdk.openadsdk (not the real SDK): a splash ad; its view reports show on attach, click then skip on click; a supported click-eye starts at that end.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

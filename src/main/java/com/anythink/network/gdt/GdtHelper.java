@@ -31,8 +31,9 @@ public class GdtHelper {
         AdApiBridge.setAdCount(builder, count);
     }
 
+    /** An int slot option set after the ad count (which it must keep): the orientation. */
     public static void setImageCount(Object builder, int count) {
-        AdApiBridge.setAdCount(builder, count);
+        com.anythink.network.myoffer.AdApiBridge.setOrientation(builder, count);
     }
 
     public static void setUserIdOption(Object builder, Object userId) {

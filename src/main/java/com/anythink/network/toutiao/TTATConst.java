@@ -1,10 +1,11 @@
 package com.anythink.network.toutiao;
 
+import com.anythink.network.pangle.BuildConfig;
+
 /** Constants of the toutiao adapters. */
 public class TTATConst {
-    static final String SDK_VERSION = "1.0.0";
-
+    /** The SDK version this adapter build is made for. */
     public static String getNetworkVersion() {
-        return SDK_VERSION;
+        return BuildConfig.SDK_VERSION_NAME;
     }
 }

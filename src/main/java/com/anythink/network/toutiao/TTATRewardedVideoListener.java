@@ -33,6 +33,8 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
 
     @Override
     public final void onAdShow() {
+        // A show starts: its reward is yet to be sent, as the play-again listener's show does.
+        getAdapter(this).adLoading = false;
         // 将当前展示的广告登记到初始化管理器
         try {
             // Registers a weak reference to the shown ad, keyed by the request id of the adapter's

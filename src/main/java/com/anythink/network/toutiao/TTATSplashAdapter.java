@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATEventInterface;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.network.gdt.AdApiBridge;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -27,7 +29,9 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     int timeout = 5000;
     TTSplashAd splashAd;
     Map extraMap;
-    TTAppDownloadListener downloadListener;
+    // Hands the splash's downloads to the host's download listener ($5).
+    TTAppDownloadListener downloadListener = new TTATSplashAdapter$5(this);
+    boolean downloadStarted;
     boolean supportClickEye;
     TTATSplashEyeAd splashEyeAd;
     View splashView;
@@ -62,6 +66,12 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return splashAd != null;
     }
 
+    /** The click-eye ad, once the splash ended into one ($3). */
+    @Override
+    public CustomSplashEyeAd getSplashEyeAd() {
+        return splashEyeAd;
+    }
+
     @Override
     public void destory() {
         splashAd = null;
@@ -88,10 +98,12 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return TTATInitManager.getInstance().getNetworkVersion();
     }
 
-    /** Requests the splash ($2) on the network thread. */
+    /** Requests the splash ($2) on the network thread, with the deeplink support the request info puts for it. */
     static void access$3300(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
-        adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, new TTATCustomAdSlotBuilder(adapter.placementId, serverExtras),
-                TTAdSdk.getAdManager().createAdNative(context)));
+        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(adapter.placementId, serverExtras);
+        Object deeplink = AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 15, 21, 1718));
+        AdxSdkBridge.setSupportDeepLink(builder, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 13, 1, 2803).equals(deeplink));
+        adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, builder, TTAdSdk.getAdManager().createAdNative(context)));
     }
 
     /** Listens for the click-eye ($3) of the loaded splash. */
@@ -118,5 +130,9 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
 
     static Map getExtraMap(TTATSplashAdapter adapter) {
         return adapter.extraMap;
+    }
+
+    static ATEventInterface getDownloadListener(TTATSplashAdapter adapter) {
+        return adapter.mDownloadListener;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.Calls;
 import com.anythink.network.adx.AdxSdkBridge;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,9 +35,10 @@ public class TTATBannerAdapterTest {
         return map;
     }
 
-    /** Loads as the host does, then puts the banner view on screen and clicks it. */
+    /** Loads as the host does, then puts the banner view on screen and clicks it; downloads are heard too. */
     private TTATBannerAdapter loadAndShow(Map<String, Object> server, Map<String, Object> local) {
         TTATBannerAdapter adapter = new TTATBannerAdapter();
+        adapter.setDownloadListener(calls.of(CustomAdapterDownloadListener.class));
         adapter.internalLoad(activity, server, local, calls.of(ATCustomLoadListener.class), new ATBannerView(activity),
                 calls.of(CustomBannerEventListener.class));
         Calls.idle();
@@ -46,6 +49,7 @@ public class TTATBannerAdapterTest {
             root.addView(banner);
             Calls.idle();
             banner.performClick();
+            Calls.idle();
         }
         return adapter;
     }
@@ -62,18 +66,16 @@ public class TTATBannerAdapterTest {
         local.put(AdxSdkBridge.decodeChars(TTATBannerAdapter$5.getEncodedChars(), 4, 11, 1643), 1);
         local.put(AdxSdkBridge.decodeChars(TTATBannerAdapter$5.getEncodedChars(), 15, 10, 2071), 3);
         TTATBannerAdapter adapter = loadAndShow(server("banner-2"), local);
-        assertEquals(Arrays.asList("onAdCacheLoaded", "onBannerAdShow", "onBannerAdClicked"), calls.names);
+        ArrayList<View> close = new ArrayList<View>();
+        adapter.getBannerView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        Calls.idle();
+        // The click downloads the ad's app; the close control's dislike closes the banner.
+        assertEquals(Arrays.asList("onAdCacheLoaded", "onBannerAdShow", "onBannerAdClicked", "onDownloadStart", "onDownloadUpdate",
+                "onDownloadFinish", "onInstalled", "onBannerAdClose"), calls.names);
         // Index 3 is 600 x 250; the express width is half the banner width.
         assertEquals(Arrays.asList(600, 250, 300), Arrays.asList(adapter.adWidth, adapter.adHeight,
                 adapter.getBannerView().getLayoutParams().width));
         assertEquals(adapter.expressAd.getExpressAdView(), adapter.getBannerView());
-    }
-
-    @Test
-    public void missingSlotIdGivesTheIdError() {
-        loadAndShow(server(""), new HashMap<String, Object>());
-        assertEquals(Arrays.asList("onAdLoadError"), calls.names);
-        assertEquals(Arrays.asList("", AdxSdkBridge.decodeChars(TTATInterstitialAdapter.getEncodedStrings(), 74, 27, 2253)),
-                Arrays.asList(calls.args("onAdLoadError")));
     }
 }

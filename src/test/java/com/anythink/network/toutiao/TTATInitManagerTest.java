@@ -3,6 +3,7 @@ package com.anythink.network.toutiao;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.network.Calls;
 import com.anythink.network.adx.AdxSdkBridge;
+import com.anythink.network.pangle.BuildConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class TTATInitManagerTest {
         Calls.idle();
         assertEquals(Arrays.asList("onSuccess", "onFail"), calls.names);
         TTATAdapter adapter = new TTATAdapter();
-        assertArrayEquals(new String[]{TTATInitManager.getInstance().getNetworkName(), TTATConst.getNetworkVersion()},
+        assertArrayEquals(new String[]{TTATInitManager.getInstance().getNetworkName(), BuildConfig.SDK_VERSION_NAME},
                 new String[]{adapter.getNetworkName(), adapter.getNetworkSDKVersion()});
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -91,30 +94,42 @@ public class TTATNativeTest {
     }
 
     @Test
-    public void feedAdCarriesTheSdkAdsAssetsAndReportsShowAndClick() {
+    public void feedAdCarriesTheSdkAdsAssetsAndReportsShowClickAndItsAppsDownload() {
         TTATNativeAd ad = loadAd(settings("tt-45", first, second, "0"));
+        ad.setDownloadListener(events.of(CustomAdapterDownloadListener.class));
         assertArrayEquals(new String[]{ad.ad.getTitle(), ad.ad.getDescription(), ad.ad.getButtonText()},
                 new String[]{ad.getTitle(), ad.getDescriptionText(), ad.getCallToActionText()});
         FrameLayout view = new FrameLayout(activity);
         ad.prepare(view, new FrameLayout.LayoutParams(-1, -1));
         Calls.idle();
         view.performClick();
-        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked"), events.names);
+        Calls.idle();
+        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked", "onDownloadStart", "onDownloadUpdate", "onDownloadFinish", "onInstalled"),
+                events.names);
     }
 
     @Test
-    public void drawAdsReportTheirVideoAndExpressAdsStopAfterDestroy() {
+    public void drawAdsReportTheirVideoAndItsProgressAndExpressAdsTheirDislikeAndStopAfterDestroy() {
         TTATNativeAd feed = loadAd(settings("tt-46", second, second, "0"));
         feed.prepare(new FrameLayout(activity), new FrameLayout.LayoutParams(-1, -1));
         Calls.idle();
         TTATNativeExpressAd express = loadAd(settings("tt-47", second, first, "0"));
         View view = express.getAdMediaView();
+        express.prepare(new FrameLayout(activity), new FrameLayout.LayoutParams(-1, -1));
         activity.addContentView(view, new FrameLayout.LayoutParams(-2, -2));
         Calls.idle();
         view.performClick();
+        ArrayList<View> close = new ArrayList<View>();
+        view.findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        Calls.idle();
         express.destroy();
         view.performClick();
-        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd", "onAdImpressed", "onAdVideoStart", "onAdVideoEnd",
-                "onAdClicked"), events.names);
+        List<String> video = Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoProgress", "onAdVideoProgress", "onAdVideoEnd");
+        assertEquals(video, events.names.subList(0, 5));
+        assertEquals(video, events.names.subList(5, 10));
+        assertEquals(Arrays.asList("onAdClicked", "onAdDislikeButtonClick"), events.names.subList(10, events.names.size()));
+        // Progress is in whole seconds of the position.
+        assertEquals(10, events.args("onAdVideoProgress")[0]);
     }
 }

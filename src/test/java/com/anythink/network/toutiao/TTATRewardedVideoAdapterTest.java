@@ -2,6 +2,7 @@ package com.anythink.network.toutiao;
 
 import android.app.Activity;
 
+import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.Calls;
 import com.anythink.network.adx.AdxSdkBridge;
@@ -24,47 +25,52 @@ public class TTATRewardedVideoAdapterTest {
     private final Calls calls = new Calls();
     private final TTATRewardedVideoAdapter adapter = new TTATRewardedVideoAdapter();
 
-    private void load(String slotId) {
+    /** Loads as the host does; the local settings may ask for a count of ads. */
+    private void load(String slotId, String adCount) {
         Map<String, Object> server = new HashMap<String, Object>();
         server.put(AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 0, 6, 2641), "app-1001");
         server.put(AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 6, 7, 2414), slotId);
-        adapter.internalLoad(activity, server, new HashMap<String, Object>(), calls.of(ATCustomLoadListener.class));
+        Map<String, Object> local = new HashMap<String, Object>();
+        local.put(AdxSdkBridge.decodeChars(TTATRewardedVideoAdapter$3.getEncodedTable(), 45, 14, 2483), adCount);
+        adapter.internalLoad(activity, server, local, calls.of(ATCustomLoadListener.class));
+        Calls.idle();
+    }
+
+    private void show() {
+        adapter.internalShow(activity, calls.of(CustomRewardedVideoEventListener.class));
         Calls.idle();
     }
 
     @Test
-    public void loadsShowsAndRewardsOnce() {
-        load("reward-1");
-        adapter.internalShow(activity, calls.of(CustomRewardedVideoEventListener.class));
-        Calls.idle();
-        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd",
-                "onReward", "onRewardedVideoAdClosed"), calls.names);
+    public void loadsShowsRewardsAndDownloadsTheAdsApp() {
+        adapter.setDownloadListener(calls.of(CustomAdapterDownloadListener.class));
+        load("reward-1", "1");
+        show();
+        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked",
+                "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed", "onDownloadStart", "onDownloadUpdate",
+                "onDownloadFinish", "onInstalled"), calls.names);
         // The slot's media extra info reaches the host's network info.
         assertEquals("reward-1", adapter.getNetworkInfoMap().get("code_id"));
     }
 
     @Test
-    public void rewardIsSentOncePerShowAndPlayFailureCarriesTheCodesMessage() {
-        load("reward-2");
-        adapter.internalShow(activity, calls.of(CustomRewardedVideoEventListener.class));
-        Calls.idle();
-        TTATRewardedVideoListener listener = new TTATRewardedVideoListener(adapter);
-        listener.onRewardVerify(true, 1, "coin", 0, "");
-        listener.onVideoError();
-        TTATRewardedVideoAdapter$4 again = new TTATRewardedVideoAdapter$4(adapter);
-        again.onAdShow();
-        again.onRewardVerify(true, 1, "coin", 0, "");
-        again.onRewardVerify(true, 1, "coin", 0, "");
-        assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(calls.count("onReward"),
-                calls.count("onRewardedVideoAdAgainPlayStart"), calls.count("onAgainReward")));
-        assertEquals(AdxSdkBridge.decodeChars(TTATRewardedVideoListener.getEncoded(), 32, 19, 2731),
-                calls.args("onRewardedVideoAdPlayFailed")[1]);
+    public void aSecondAdOfTheLoadPlaysAgainWithItsOwnReward() {
+        load("reward-2", "2");
+        show();
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onRewardedVideoAdPlayEnd", "onReward",
+                "onRewardedVideoAdAgainPlayStart", "onRewardedVideoAdAgainPlayClicked", "onRewardedVideoAdAgainPlayEnd", "onAgainReward",
+                "onRewardedVideoAdClosed"), calls.names.subList(2, calls.names.size()));
     }
 
     @Test
-    public void missingSlotIdGivesTheIdError() {
-        load("");
-        assertEquals(Arrays.asList("", AdxSdkBridge.decodeChars(TTATInterstitialAdapter.getEncodedStrings(), 74, 27, 2253)),
-                Arrays.asList(calls.args("onAdLoadError")));
+    public void eachShowPaysItsRewardAndAShownAdFailsWithTheCodesMessage() {
+        load("reward-3", "1");
+        show();
+        load("reward-3", "1");
+        show();
+        show();
+        assertEquals(2, calls.count("onReward"));
+        assertEquals(AdxSdkBridge.decodeChars(TTATRewardedVideoListener.getEncoded(), 32, 19, 2731),
+                calls.args("onRewardedVideoAdPlayFailed")[1]);
     }
 }

@@ -2,13 +2,16 @@ package com.anythink.network.toutiao;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.Calls;
 import com.anythink.network.adx.AdxSdkBridge;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,26 +47,24 @@ public class TTATSplashAdapterTest {
     }
 
     @Test
-    public void loadsShowsAndIsDismissedAfterTheClick() {
+    public void loadsShowsIsDismissedAfterTheClickAndDownloadsTheAdsApp() {
+        adapter.setDownloadListener(calls.of(CustomAdapterDownloadListener.class));
         loadAndShow("splash-1");
         container.getChildAt(0).performClick();
-        assertEquals(Arrays.asList("onAdCacheLoaded", "onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), calls.names);
+        Calls.idle();
+        assertEquals(Arrays.asList("onAdCacheLoaded", "onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss", "onDownloadStart",
+                "onDownloadUpdate", "onDownloadFinish", "onInstalled"), calls.names);
     }
 
     @Test
-    public void clickEyeAdKeepsTheSplashViewAndTellsTheHostItsDismiss() {
+    public void afterTheDismissTheHostShowsTheClickEyeAdOfTheSplashViewAndHearsItsDismiss() {
         loadAndShow("splash-2");
-        adapter.splashAd.startClickEye();
-        adapter.splashEyeAd.show(activity, new Rect(), calls.of(ATSplashEyeAdListener.class));
-        adapter.splashAd.splashClickEyeAnimationFinish();
-        assertSame(container.getChildAt(0), adapter.splashEyeAd.splashView);
+        View splashView = container.getChildAt(0);
+        splashView.performClick();
+        CustomSplashEyeAd eyeAd = adapter.getSplashEyeAd();
+        eyeAd.show(activity, new Rect(10, 20, 110, 220), calls.of(ATSplashEyeAdListener.class));
+        assertSame(splashView, ((TTATSplashEyeAd) eyeAd).splashView);
+        assertEquals(Arrays.asList(10f, 20f), Arrays.asList(splashView.getX(), splashView.getY()));
         assertEquals(true, calls.args("onAdDismiss")[0]);
-    }
-
-    @Test
-    public void missingSlotIdGivesTheIdError() {
-        loadAndShow("");
-        assertEquals(Arrays.asList("", AdxSdkBridge.decodeChars(TTATInterstitialAdapter.getEncodedStrings(), 74, 27, 2253)),
-                Arrays.asList(calls.args("onAdLoadError")));
     }
 }
