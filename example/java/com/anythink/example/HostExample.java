@@ -140,10 +140,10 @@ public class HostExample {
             }
         } else if (adapter instanceof CustomInterstitialAdapter) {
             System.out.println("ready: " + ((CustomInterstitialAdapter) adapter).isAdReady());
-            ((CustomInterstitialAdapter) adapter).internalShow(activity, printer(CustomInterstitialEventListener.class));
+            showFullScreen(activity, adapter);
         } else if (adapter instanceof CustomRewardedVideoAdapter) {
             System.out.println("ready: " + ((CustomRewardedVideoAdapter) adapter).isAdReady());
-            ((CustomRewardedVideoAdapter) adapter).internalShow(activity, printer(CustomRewardedVideoEventListener.class));
+            showFullScreen(activity, adapter);
         } else if (adapter instanceof CustomSplashAdapter) {
             FrameLayout container = new FrameLayout(activity);
             root.addView(container);
@@ -169,12 +169,17 @@ public class HostExample {
             adapter.internalLoad(activity, server, local, loadListener);
             idle();
             if (failed) return;
-            if (adapter instanceof CustomInterstitialAdapter) {
-                ((CustomInterstitialAdapter) adapter).internalShow(activity, printer(CustomInterstitialEventListener.class));
-            } else if (adapter instanceof CustomRewardedVideoAdapter) {
-                ((CustomRewardedVideoAdapter) adapter).internalShow(activity, printer(CustomRewardedVideoEventListener.class));
-            }
+            showFullScreen(activity, adapter);
             idle();
+        }
+    }
+
+    /** Shows a loaded interstitial or rewarded video: the SDK's own screen plays the user's session. */
+    private void showFullScreen(Activity activity, ATBaseAdAdapter adapter) {
+        if (adapter instanceof CustomInterstitialAdapter) {
+            ((CustomInterstitialAdapter) adapter).internalShow(activity, printer(CustomInterstitialEventListener.class));
+        } else {
+            ((CustomRewardedVideoAdapter) adapter).internalShow(activity, printer(CustomRewardedVideoEventListener.class));
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferValueBridge;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -37,7 +38,7 @@ public class TTATSplashEyeAd extends CustomSplashEyeAd {
         super.show(context, rect, listener);
         int[] sizeDp = AdApiBridge.getSplashClickEyeSizeToDp(splashAd);
         if (splashView != null && sizeDp != null) {
-            float density = context.getResources().getDisplayMetrics().density;
+            float density = MyOfferValueBridge.getDensity(ToutiaoAdBridge.getDisplayMetrics(context));
             splashView.setLayoutParams(new FrameLayout.LayoutParams((int) (sizeDp[0] * density), (int) (sizeDp[1] * density)));
             splashView.setX(rect.left);
             splashView.setY(rect.top);
