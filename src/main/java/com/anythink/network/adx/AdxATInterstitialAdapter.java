@@ -54,8 +54,10 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public void show(Activity activity) {
-        b.a(new AdxATInterstitialAdapter$1(this));
-        b.a(showParams(activity, mScenario));
+        if (b != null) {
+            b.a(new AdxATInterstitialAdapter$1(this));
+            b.a(showParams(activity, mScenario));
+        }
     }
 
     @Override

@@ -36,8 +36,10 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void show(Activity activity) {
-        b.a(new AdxATRewardedVideoAdapter$1(this));
-        b.a(AdxATInterstitialAdapter.showParams(activity, null));
+        if (b != null) {
+            b.a(new AdxATRewardedVideoAdapter$1(this));
+            b.a(AdxATInterstitialAdapter.showParams(activity, null));
+        }
     }
 
     @Override

@@ -37,8 +37,10 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        a_4.a(new AdxATSplashAdapter$2(this));
-        a_4.a(container);
+        if (a_4 != null) {
+            a_4.a(new AdxATSplashAdapter$2(this));
+            a_4.a(container);
+        }
     }
 
     @Override

@@ -199,13 +199,10 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         Integer orientationValue = DirectlyContextProvider.boxInt(orientation);
         ToutiaoAdBridge.mapPut(map, AdApiBridge.decode(getShortData(), 42, 17, 385), orientationValue);
 
-        // The listener is attached before the null check, so it is always called with whatever
-        // getAd returns.
-        setAdListener(getAd(this), new OnlineApiATInterstitialAdapter$1(this));
-
         e ad = getAd(this);
-        // A load is started only when an ad object exists.
+        // The listener is attached and a load started only when an ad object exists.
         if (ad != null) {
+            setAdListener(ad, new OnlineApiATInterstitialAdapter$1(this));
             invokeLoad(ad, map);
         }
     }

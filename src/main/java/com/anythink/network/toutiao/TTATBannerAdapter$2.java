@@ -66,7 +66,7 @@ final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
 
     public static CustomBannerEventListener listenerForShow(Object adapter) {
         int guard = DirectlyByteUtil.byteState();
-        if (guard < 0) {
+        if (guard <= 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;

@@ -48,7 +48,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
         int flag = DirectlyByteUtil.getFlag();
-        if (flag < 0) {
+        if (flag <= 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;

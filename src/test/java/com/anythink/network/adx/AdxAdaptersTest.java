@@ -117,6 +117,10 @@ public class AdxAdaptersTest {
         adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
         assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdClicked",
                 "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events.names);
+        // A show after destory finds no ad object and reports nothing.
+        adapter.destory();
+        adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
+        assertEquals(5, events.names.size());
     }
 
     @Test
@@ -128,6 +132,9 @@ public class AdxAdaptersTest {
         adapter.internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
         assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked", "onReward",
                 "onRewardedVideoAdPlayEnd", "onRewardedVideoAdClosed"), events.names);
+        adapter.destory();
+        adapter.internalShow(activity, events.of(CustomRewardedVideoEventListener.class));
+        assertEquals(5, events.names.size());
     }
 
     @Test
@@ -140,5 +147,8 @@ public class AdxAdaptersTest {
         container.getChildAt(0).performClick();
         Calls.close(container);
         assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.names);
+        adapter.destory();
+        adapter.internalShow(activity, container, events.of(CustomSplashEventListener.class));
+        assertEquals(3, events.names.size());
     }
 }

@@ -112,6 +112,9 @@ public class OnlineApiTest {
                 "onInterstitialAdVideoEnd", "onInterstitialAdClose"), events.names);
         adapter.destory();
         assertFalse(adapter.isAdReady());
+        // A show after destory finds no ad object and reports nothing.
+        adapter.internalShow(activity, events.of(CustomInterstitialEventListener.class));
+        assertEquals(5, events.names.size());
     }
 
     @Test
