@@ -53,7 +53,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     // Each helper below runs its action only when the seed passes the check; otherwise it does nothing or returns null.
 
     public static void notifyLoadError(Object _ref1, Object _ref2, Object _ref3) {
-        int p = com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         int A = 1616;
         while (true) {
             // Worked states: 1616 ^ 0x661 = 49, so the seed test always runs first. A pass sets
@@ -71,7 +71,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyCacheLoaded(Object _ref1, Object _ref2) {
-        int p = com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         int A = 1616;
         while (true) {
             A ^= 0x661;
@@ -86,7 +86,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static void notifyDataLoaded(Object _ref1) {
-        int p = com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         int A = 1616;
         while (true) {
             A ^= 0x661;
@@ -103,7 +103,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * Returns the adapter's request b when the seed is positive, otherwise null.
      */
     public static g getRequest(Object _ref) {
-        int p = com.anythink.network.myoffer._u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+        int p = com.anythink.network.myoffer.MyOfferGate.gateValue();
         g res = null;
         int A = 1616;
         while (true) {
@@ -118,13 +118,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object _ref) {
-        int p = com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int p = com.anythink.network.directly.DirectlyCallGate.gateValue();
         ATCustomLoadListener res = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: res = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return res;
+                case 204: res = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return res;
                 case 14: return res;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return res;
@@ -133,13 +133,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getErrorLoadListener(Object _ref) {
-        int p = com.anythink.network.directly._u6dfu6e1u6e2u6e5u6e6._ۨۦۡۢ();
+        int p = com.anythink.network.directly.DirectlyPositiveGate.gateValue();
         ATCustomLoadListener getter = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: getter = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return getter;
+                case 204: getter = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return getter;
                 case 14: return getter;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return getter;
@@ -148,13 +148,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getErrorListener(Object _ref) {
-        int p = com.anythink.network.myoffer._u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+        int p = com.anythink.network.myoffer.MyOfferGate.gateValue();
         ATCustomLoadListener err = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: err = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return err;
+                case 204: err = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return err;
                 case 14: return err;
                 // Zero passes here, while getErrorLoadListener, used for the null check, needs a
                 // positive seed.
@@ -165,13 +165,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataListener(Object _ref) {
-        int p = com.anythink.network.directly._u6dfu6e1u6e2u6e5u6e6._ۨۦۡۢ();
+        int p = com.anythink.network.directly.DirectlyPositiveGate.gateValue();
         ATCustomLoadListener wrapper = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: wrapper = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return wrapper;
+                case 204: wrapper = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return wrapper;
                 case 14: return wrapper;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return wrapper;
@@ -180,13 +180,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheListener(Object _ref) {
-        int p = com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int p = com.anythink.network.directly.DirectlyCallGate.gateValue();
         ATCustomLoadListener listener = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
+                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
                 case 14: return listener;
                 case 49: A = p >= 0 ? 1709 : 1678; break;
                 case 239: return listener;
@@ -195,13 +195,13 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getCacheLoadListener(Object _ref) {
-        int p = com.anythink.network.myoffer._u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int p = com.anythink.network.myoffer.MyOfferFlowGate.gateValue();
         ATCustomLoadListener listener = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter._ۧۥ۠ۧ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
+                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
                 case 14: return listener;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return listener;
@@ -214,7 +214,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * com.anythink.basead.b_2.a. Returns null unless the seed is negative.
      */
     public static Map toMap(Object _ref) {
-        int p = com.anythink.network.directly._u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int p = com.anythink.network.directly.DirectlyNegativeGate.gateValue();
         Map mapped = null;
         int A = 1616;
         while (true) {
@@ -233,7 +233,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * zero or negative, otherwise null.
      */
     public static AdxATRewardedVideoAdapter getAdapter(Object _ref) {
-        int p = com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         AdxATRewardedVideoAdapter adapter = null;
         int A = 1616;
         while (true) {
@@ -251,7 +251,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
      * Error code from a(). Returns null unless the seed is negative.
      */
     public static String getErrorCode(Object _ref) {
-        int p = com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         String code = null;
         int A = 1616;
         while (true) {
@@ -266,7 +266,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     public static String getErrorMessage(Object _ref) {
-        int p = com.anythink.network.myoffer._u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int p = com.anythink.network.myoffer.MyOfferFlowGate.gateValue();
         String msg = null;
         int A = 1616;
         while (true) {

@@ -19,7 +19,7 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     g b;
     Map<String, Object> c;
 
-    static ATCustomLoadListener _\u06e7\u06e5\u06e0\u06e7(AdxATRewardedVideoAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(AdxATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 

@@ -6,11 +6,11 @@ import com.anythink.basead.e.h;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6dfu6e4u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8;
-import com.anythink.network.myoffer._u6dfu6e1u6e2u6e7u6e5;
-import com.anythink.network.myoffer._u6e8u6e5u6e8u6df;
-import com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5;
+import com.anythink.network.directly.DirectlyNegativeGate;
+import com.anythink.network.directly.DirectlyCallGate;
+import com.anythink.network.myoffer.MyOfferGate;
+import com.anythink.network.myoffer.MyOfferFlowGate;
+import com.anythink.network.toutiao.ToutiaoNegativeGate;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ final class AdxATSplashAdapter$1 implements c {
      * null exit.
      */
     public static String errorMessage(Object target) {
-        int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int guard = DirectlyNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             // Every pass XORs the state before the switch, so the value stored before continue is
@@ -89,7 +89,7 @@ final class AdxATSplashAdapter$1 implements c {
      * That null is what getExtras receives in onAdCacheLoaded.
      */
     public static h getLoader(Object target) {
-        int guard = _u6dfu6e0u6e6u6e5u6e4._ۣۣ۠ۨ();
+        int guard = AdxGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -134,12 +134,12 @@ final class AdxATSplashAdapter$1 implements c {
     }
 
     /**
-     * Fetches the adapter's listener through _۟ۤۢ۠ۢ when the guard is negative, else returns null.
+     * Fetches the adapter's listener through getLoadListener when the guard is negative, else returns null.
      * getListener2 to getListener6 do the same fetch. They differ only in which class supplies the
      * guard and which sign lets the fetch run.
      */
     public static ATCustomLoadListener getListener(Object target) {
-        int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int guard = DirectlyNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -155,7 +155,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -187,7 +187,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Same fetch as getListener, but it runs on a positive guard.
      */
     public static ATCustomLoadListener getListener2(Object target) {
-        int guard = _u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+        int guard = MyOfferGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -203,7 +203,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -235,7 +235,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Same fetch, which runs on a positive guard.
      */
     public static ATCustomLoadListener getListener3(Object target) {
-        int guard = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int guard = DirectlyCallGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -251,7 +251,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -285,7 +285,7 @@ final class AdxATSplashAdapter$1 implements c {
      * throws NullPointerException.
      */
     public static void notifyDataLoaded(Object target) {
-        int guard = _u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int guard = ToutiaoNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -331,7 +331,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Returns the failure's code from a() when the guard is negative, else null.
      */
     public static String errorCode(Object target) {
-        int guard = _u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int guard = ToutiaoNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -379,7 +379,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Same fetch, which runs when the guard is zero or negative.
      */
     public static ATCustomLoadListener getListener4(Object target) {
-        int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int guard = DirectlyNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -395,7 +395,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -427,7 +427,7 @@ final class AdxATSplashAdapter$1 implements c {
      * Same fetch, which runs on a positive guard; onAdDataLoaded uses it only for its null check.
      */
     public static ATCustomLoadListener getListener5(Object target) {
-        int guard = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int guard = MyOfferFlowGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -443,7 +443,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -476,7 +476,7 @@ final class AdxATSplashAdapter$1 implements c {
      * positive guard; otherwise it returns null.
      */
     public static Map getExtras(Object target) {
-        int guard = _u6dfu6e0u6e6u6e5u6e4._ۣۣ۠ۨ();
+        int guard = AdxGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -525,7 +525,7 @@ final class AdxATSplashAdapter$1 implements c {
      * notifies.
      */
     public static ATCustomLoadListener getListener6(Object target) {
-        int guard = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int guard = DirectlyCallGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -541,7 +541,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        listener = AdxATSplashAdapter._۟ۤۢ۠ۢ((AdxATSplashAdapter) target);
+                        listener = AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) target);
                         break;
                     case 239:
                         {
@@ -574,7 +574,7 @@ final class AdxATSplashAdapter$1 implements c {
      * else null. Every callback below starts from this value.
      */
     public static AdxATSplashAdapter getAdapter(Object target) {
-        int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int guard = DirectlyNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -623,7 +623,7 @@ final class AdxATSplashAdapter$1 implements c {
      * array argument is cast to BaseAd[], so it must be that type or null.
      */
     public static void notifyCacheLoaded(Object target, Object ads) {
-        int guard = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int guard = MyOfferFlowGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -670,7 +670,7 @@ final class AdxATSplashAdapter$1 implements c {
      * to String, so they must be strings or null.
      */
     public static void notifyLoadError(Object target, Object code, Object message) {
-        int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int guard = DirectlyNegativeGate.gateValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

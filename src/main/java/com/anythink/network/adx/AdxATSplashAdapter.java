@@ -20,7 +20,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     h a_4;
     Map<String, Object> c;
 
-    static ATCustomLoadListener _\u06df\u06e4\u06e2\u06e0\u06e2(AdxATSplashAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(AdxATSplashAdapter adapter) {
         return adapter.mLoadListener;
     }
 

@@ -6,12 +6,12 @@ import com.anythink.basead.e.g;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.directly._u6dfu6dfu6e4u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e1u6e2u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8;
-import com.anythink.network.myoffer._u6dfu6e1u6e2u6e7u6e5;
-import com.anythink.network.myoffer._u6e8u6e5u6e8u6df;
-import com.anythink.network.toutiao._u6dfu6e1u6e8u6e7u6e5;
+import com.anythink.network.directly.DirectlyNegativeGate;
+import com.anythink.network.directly.DirectlyPositiveGate;
+import com.anythink.network.directly.DirectlyCallGate;
+import com.anythink.network.myoffer.MyOfferGate;
+import com.anythink.network.myoffer.MyOfferFlowGate;
+import com.anythink.network.toutiao.ToutiaoNegativeGate;
 
 import java.util.Map;
 
@@ -30,55 +30,55 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    // otherwise it yields null or does nothing.
 
    public static ATCustomLoadListener listenerForCacheCheck(Object owner) {
-      int guard = _u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+      int guard = MyOfferGate.gateValue();
       if (guard >= 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static ATCustomLoadListener listenerForFailCheck(Object owner) {
-      int guard = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+      int guard = MyOfferFlowGate.gateValue();
       // This accessor needs a guard strictly above 0, unlike the cache accessors. A guard of 0
       // passes there but yields null here.
       if (guard > 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static ATCustomLoadListener listenerForCacheCall(Object owner) {
-      int guard = _u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+      int guard = MyOfferGate.gateValue();
       if (guard >= 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static void notifyCacheLoaded(Object listener, Object ads) {
-      int guard = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+      int guard = DirectlyCallGate.gateValue();
       if (guard >= 0) {
          ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
       }
    }
 
    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
-      int guard = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+      int guard = MyOfferFlowGate.gateValue();
       if (guard >= 0) {
          ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
       }
    }
 
    public static ATCustomLoadListener listenerForDataCall(Object owner) {
-      int guard = _u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+      int guard = ToutiaoNegativeGate.gateValue();
       if (guard <= 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static String errorMessageOf(Object error) {
-      int guard = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+      int guard = MyOfferFlowGate.gateValue();
       if (guard > 0) {
          return ((e) error).b();
       }
@@ -86,7 +86,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    }
 
    public static Map infoMapOf(Object loader) {
-      int guard = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+      int guard = DirectlyCallGate.gateValue();
       if (guard > 0) {
          return com.anythink.basead.b_2.a((b_2) loader);
       }
@@ -94,14 +94,14 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    }
 
    public static void notifyDataLoaded(Object listener) {
-      int guard = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+      int guard = DirectlyCallGate.gateValue();
       if (guard >= 0) {
          ((ATCustomLoadListener) listener).onAdDataLoaded();
       }
    }
 
    public static OnlineApiATRewardedVideoAdapter adapterOf(Object callback) {
-      int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+      int guard = DirectlyNegativeGate.gateValue();
       if (guard <= 0) {
          return ((OnlineApiATRewardedVideoAdapter$2) callback).adapter;
       }
@@ -109,25 +109,25 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    }
 
    public static ATCustomLoadListener listenerForFailCall(Object owner) {
-      int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+      int guard = DirectlyNegativeGate.gateValue();
       // The test is strict, so a guard of 0 yields null here, while adapterOf and loaderOf accept
       // 0.
       if (guard < 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static ATCustomLoadListener listenerForDataCheck(Object owner) {
-      int guard = _u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+      int guard = ToutiaoNegativeGate.gateValue();
       if (guard < 0) {
-         return OnlineApiATRewardedVideoAdapter._ۤۥۦ۟((OnlineApiATRewardedVideoAdapter) owner);
+         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) owner);
       }
       return null;
    }
 
    public static g loaderOf(Object owner) {
-      int guard = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+      int guard = DirectlyNegativeGate.gateValue();
       if (guard <= 0) {
          return ((OnlineApiATRewardedVideoAdapter) owner).b;
       }
@@ -135,7 +135,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    }
 
    public static String errorCodeOf(Object error) {
-      int guard = _u6dfu6e1u6e2u6e5u6e6._ۨۦۡۢ();
+      int guard = DirectlyPositiveGate.gateValue();
       if (guard >= 0) {
          return ((e) error).a();
       }

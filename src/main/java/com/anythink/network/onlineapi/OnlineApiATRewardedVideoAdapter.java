@@ -25,7 +25,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
     g b;
     Map<String, Object> d;
 
-    static ATCustomLoadListener _ۤۥۦ۟(OnlineApiATRewardedVideoAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(OnlineApiATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 

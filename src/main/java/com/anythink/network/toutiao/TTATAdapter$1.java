@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.network.directly._u6dfu6dfu6e4u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e1u6e2u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8;
-import com.anythink.network.myoffer._u6dfu6e1u6e2u6e7u6e5;
-import com.anythink.network.myoffer._u6e8u6e5u6e8u6df;
+import com.anythink.network.directly.DirectlyNegativeGate;
+import com.anythink.network.directly.DirectlyPositiveGate;
+import com.anythink.network.directly.DirectlyCallGate;
+import com.anythink.network.myoffer.MyOfferGate;
+import com.anythink.network.myoffer.MyOfferFlowGate;
 
 import java.util.Map;
 
@@ -49,13 +49,13 @@ final class TTATAdapter$1 implements MediationInitCallback {
         // A null listener means the init failure is not reported at all.
         if (getAdapterListener(getAdapter(this)) != null) {
             // The failure message str is passed through unchanged as the second argument.
-            notifyLoadError(getListener(getAdapter(this)), _u6e8u6e5u6e8u6df._۟ۧۥ۟ۨ(), str);
+            notifyLoadError(getListener(getAdapter(this)), MyOfferFlowGate.loadErrorCode(), str);
         }
     }
 
     // Each helper below does its work only when the guard value passes; otherwise it returns the default.
     public static TTATAdapter getAdapter(Object obj) {
-        int checkValue = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int checkValue = DirectlyNegativeGate.gateValue();
         TTATAdapter result = null;
         int state = 1616;
         // The first pass gives 1616 ^ 1633 = 49. A passing guard sets 1709, and 1709 ^ 1633 = 204
@@ -83,7 +83,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static void loadNativeAd(Object adapter, Object context, Object params, int adCount, int count) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         while (state != 14) {
             state ^= 1633;
@@ -107,7 +107,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static int getCount(Object obj) {
-        int checkValue = _u6dfu6e1u6e2u6e5u6e6._ۨۦۡۢ();
+        int checkValue = DirectlyPositiveGate.gateValue();
         int state = 1616;
         int result = 0;
         while (state != 14) {
@@ -132,7 +132,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static Context getContext(Object obj) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         Context result = null;
         while (state != 14) {
@@ -157,7 +157,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static Map getParams(Object obj) {
-        int checkValue = _u6dfu6e1u6e2u6e7u6e5.ۦۣ۠ۧ();
+        int checkValue = MyOfferGate.gateValue();
         int state = 1616;
         Map result = null;
         while (state != 14) {
@@ -182,7 +182,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static int getAdCount(Object obj) {
-        int checkValue = _u6dfu6e1u6e2u6e5u6e6._ۨۦۡۢ();
+        int checkValue = DirectlyPositiveGate.gateValue();
         int state = 1616;
         int result = 0;
         while (state != 14) {
@@ -198,7 +198,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = TTATAdapter._۟ۡۤۥ((TTATAdapter) obj);
+                    result = TTATAdapter.getRequestNum((TTATAdapter) obj);
                     state = 14;
                     break;
             }
@@ -207,7 +207,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getAdapterListener(Object obj) {
-        int checkValue = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int checkValue = DirectlyNegativeGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
         while (state != 14) {
@@ -224,7 +224,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter._۟ۢۤۡۨ((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
                     state = 14;
                     break;
             }
@@ -233,7 +233,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getListener(Object obj) {
-        int checkValue = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int checkValue = DirectlyCallGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
         while (state != 14) {
@@ -249,7 +249,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter._۟ۢۤۡۨ((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
                     state = 14;
                     break;
             }
@@ -258,7 +258,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         while (state != 14) {
             state ^= 1633;

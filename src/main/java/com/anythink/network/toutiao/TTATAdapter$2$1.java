@@ -3,10 +3,10 @@ package com.anythink.network.toutiao;
 import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.network.directly._u6dfu6dfu6e4u6e5u6e6;
-import com.anythink.network.directly._u6dfu6e3u6e1u6e4u6e8;
-import com.anythink.network.gdt._u6e1u6e5u6e3u6e1;
-import com.anythink.network.myoffer._u6e8u6e5u6e8u6df;
+import com.anythink.network.directly.DirectlyNegativeGate;
+import com.anythink.network.directly.DirectlyCallGate;
+import com.anythink.network.gdt.GdtErrorCodeText;
+import com.anythink.network.myoffer.MyOfferFlowGate;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -32,7 +32,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         if (getListener(getAdapter(getParent(this))) != null) {
             // The SDK's int error code is turned by a helper into the String code that
             // onAdLoadError takes.
-            notifyLoadError(getAdapterListener(getAdapter(getParent(this))), _u6e1u6e5u6e3u6e1._۟ۦۡۧ۠(code), message);
+            notifyLoadError(getAdapterListener(getAdapter(getParent(this))), GdtErrorCodeText.toErrorCode(code), message);
         }
     }
 
@@ -45,7 +45,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
 
     // Each helper below does its work only when the guard value passes; otherwise it returns the default.
     public static void bindAds(Object adapter, Object context, Object ads, boolean flag, boolean otherFlag) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         while (state != 14) {
             // The first pass gives 1616 ^ 1633 = 49, and a passing guard leads to 1709 ^ 1633 =
@@ -71,7 +71,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTATAdapter$2 getParent(Object obj) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         TTATAdapter$2 result = null;
         while (state != 14) {
@@ -97,7 +97,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static Context getContext(Object obj) {
-        int checkValue = _u6dfu6e1u6e8u6e7u6e5._ۤۧۢۢ();
+        int checkValue = ToutiaoNegativeGate.gateValue();
         int state = 1616;
         Context result = null;
         while (state != 14) {
@@ -123,7 +123,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTATAdapter getAdapter(Object obj) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         TTATAdapter result = null;
         while (state != 14) {
@@ -149,7 +149,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static ATCustomLoadListener getAdapterListener(Object obj) {
-        int checkValue = _u6dfu6dfu6e4u6e5u6e6._ۡۥۦ();
+        int checkValue = DirectlyNegativeGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
         while (state != 14) {
@@ -165,7 +165,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter._۟ۢۤۡۨ((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
                     state = 14;
                     break;
             }
@@ -174,7 +174,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static ATCustomLoadListener getListener(Object obj) {
-        int checkValue = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int checkValue = DirectlyCallGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
         while (state != 14) {
@@ -191,7 +191,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter._۟ۢۤۡۨ((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
                     state = 14;
                     break;
             }
@@ -200,7 +200,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static boolean getFlag(Object obj) {
-        int checkValue = _u6e8u6e5u6e8u6df._ۣۧۥۦ();
+        int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         boolean result = false;
         while (state != 14) {
@@ -225,7 +225,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int checkValue = _u6dfu6e3u6e1u6e4u6e8._ۣۣ۟ۡ۟();
+        int checkValue = DirectlyCallGate.gateValue();
         int state = 1616;
         while (state != 14) {
             state ^= 1633;

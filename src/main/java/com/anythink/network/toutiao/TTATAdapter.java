@@ -166,8 +166,6 @@ public class TTATAdapter extends CustomNativeAdapter {
     static ATCustomLoadListener getListener(TTATAdapter adapter) { return getLoadListener(adapter); }
     static ATCustomLoadListener findListener(TTATAdapter adapter) { return getLoadListener(adapter); }
     static ATCustomLoadListener loadListenerOf(TTATAdapter adapter) { return getLoadListener(adapter); }
-    static ATCustomLoadListener _۟ۢۤۡۨ(TTATAdapter adapter) { return getLoadListener(adapter); }
-    static int _۟ۡۤۥ(TTATAdapter adapter) { return getRequestNum(adapter); }
     static String getPlacementKey(TTATAdapter adapter) { return getClassName(adapter); }
     static int dpToPx(Context context, float px) { return pxToDp(context, px); }
     static void access$3300(TTATAdapter adapter, Context context, List ads, boolean flag, boolean flag2) { adapter.bindExpressAds(context, ads, flag, flag2); }
