@@ -62,14 +62,14 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         adSlotType = 0;
         // The listeners are created once per adapter and are reused by every show until destroy
         // clears them.
-        interactionAdListener = new TTATInterstitialAdapter$1(this);
+        interactionAdListener = new TTATInterstitialInteractionLoadListener(this);
         interactionListener = new AdInteractionHandler(this);
         fullScreenAdListener = new FullScreenVideoListener(this);
-        fullScreenInteractionListener = new TTATInterstitialAdapter$4(this);
-        nativeExpressAdListener = new TTATInterstitialAdapter$5(this);
+        fullScreenInteractionListener = new TTATInterstitialFullScreenInteractionListener(this);
+        nativeExpressAdListener = new TTATInterstitialExpressLoadListener(this);
         nativeExpressInteractionListener = new InteractionListener(this);
         loaded = false;
-        appDownloadListener = new TTATInterstitialAdapter$9(this);
+        appDownloadListener = new TTATInterstitialDownloadListener(this);
     }
 
     /**
@@ -250,7 +250,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         Context appContext = DirectlyByteUtil.getApplicationContext(context);
         // The request is handed to the network request thread, so this method returns before any
         // result is known.
-        runOnNetworkRequestThread(this, new TTATInterstitialAdapter$7(this, optionValue, jsonMap, appContext, extraValue, templateType, requestType));
+        runOnNetworkRequestThread(this, new TTATInterstitialRequestTask(this, optionValue, jsonMap, appContext, extraValue, templateType, requestType));
     }
 
 

@@ -25,7 +25,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     // Set once the reward of the current show has been sent.
     boolean adLoading;
     boolean downloadStarted;
-    TTAdNative.RewardVideoAdListener rewardVideoAdListener = new TTATRewardedVideoAdapter$1(this);
+    TTAdNative.RewardVideoAdListener rewardVideoAdListener = new TTATRewardedVideoLoadListener(this);
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
@@ -47,7 +47,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
             return;
         }
         AdApiBridge.setRewardInteractionListener(rewardVideoAd, new TTATRewardedVideoListener(this));
-        AdApiBridge.setRewardPlayAgainListener(rewardVideoAd, new TTATRewardedVideoAdapter$4(this));
+        AdApiBridge.setRewardPlayAgainListener(rewardVideoAd, new TTATRewardedVideoPlayAgainListener(this));
         rewardVideoAd.setDownloadListener(new DownloadListenerAdapter(this));
         rewardVideoAd.showRewardVideoAd(activity);
     }
@@ -82,9 +82,9 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return TTATInitManager.getInstance().getNetworkVersion();
     }
 
-    /** Builds the slot and requests the ad ($3) on the network thread. */
+    /** Builds the slot and requests the ad (TTATRewardedVideoRequestTask) on the network thread. */
     static void access$5200(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
-        adapter.runOnNetworkRequestThread(new TTATRewardedVideoAdapter$3(adapter, context, localExtras, serverExtras));
+        adapter.runOnNetworkRequestThread(new TTATRewardedVideoRequestTask(adapter, context, localExtras, serverExtras));
     }
 
     /** Marks the download started and returns true. */

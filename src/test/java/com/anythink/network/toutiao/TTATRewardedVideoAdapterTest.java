@@ -31,7 +31,7 @@ public class TTATRewardedVideoAdapterTest {
         server.put(AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 0, 6, 2641), "app-1001");
         server.put(AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 6, 7, 2414), slotId);
         Map<String, Object> local = new HashMap<String, Object>();
-        local.put(AdxSdkBridge.decodeChars(TTATRewardedVideoAdapter$3.getEncodedTable(), 45, 14, 2483), adCount);
+        local.put(AdxSdkBridge.decodeChars(TTATRewardedVideoRequestTask.getEncodedTable(), 45, 14, 2483), adCount);
         adapter.internalLoad(activity, server, local, calls.of(ATCustomLoadListener.class));
         Calls.idle();
     }

@@ -15,14 +15,14 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
  * SDK event to the owning adapter's event interface, but only when that interface is a
  * CustomAdapterDownloadListener. Any other listener type gets nothing.
  */
-final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
+final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 	/**
 	 * The adapter that owns this listener. It is set once in the constructor and only read
 	 * afterwards, through getAdapter.
 	 */
 	final TTATInterstitialAdapter adapter;
 
-	TTATInterstitialAdapter$9(TTATInterstitialAdapter adapter) {
+	TTATInterstitialDownloadListener(TTATInterstitialAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -919,7 +919,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 	}
 
 	/**
-	 * Reads the adapter field from a TTATInterstitialAdapter$9 holder. Passing any other object
+	 * Reads the adapter field from a TTATInterstitialDownloadListener holder. Passing any other object
 	 * type throws ClassCastException.
 	 */
 	public static TTATInterstitialAdapter getAdapter(Object holder) {
@@ -942,7 +942,7 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = ((TTATInterstitialAdapter$9)holder).adapter;
+					result = ((TTATInterstitialDownloadListener)holder).adapter;
 					break;
 				case 239:
 					for(int step = 1740; step != 17; step ^= 1757) {
@@ -1051,24 +1051,24 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 		// instead.
 		if (!isAdapterFlagSet(getAdapter(this))) {
 			// first progress callback: report the download start
-			isAdapterReady(getAdapter(TTATInterstitialAdapter$9.this));
+			isAdapterReady(getAdapter(TTATInterstitialDownloadListener.this));
 			// A null event interface means no one is listening, so the whole event is dropped.
-			final ATEventInterface eventInterface = getActiveEventInterface(getAdapter(TTATInterstitialAdapter$9.this));
+			final ATEventInterface eventInterface = getActiveEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 			if (eventInterface != null) {
 				// The instanceof test and the cast in the next line use separate fetches of the
 				// event interface. They match only while the adapter keeps returning the same
 				// object. A null fetch fails instanceof, so the start callback is skipped.
-				if ((getActiveCheckListener(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener)) {
-					callOnDownloadStart((CustomAdapterDownloadListener) getActiveListener(getAdapter(TTATInterstitialAdapter$9.this)), totalBytes, currBytes, fileName, appName);
+				if ((getActiveCheckListener(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener)) {
+					callOnDownloadStart((CustomAdapterDownloadListener) getActiveListener(getAdapter(TTATInterstitialDownloadListener.this)), totalBytes, currBytes, fileName, appName);
 				}
 			}
 		} else {
 			// The update path uses the same null check, then instanceof, then cast order as the
 			// start path. Here the fetches go through different wrappers and seed sources.
-			final ATEventInterface eventInterface = getActiveFallbackInterface(getAdapter(TTATInterstitialAdapter$9.this));
+			final ATEventInterface eventInterface = getActiveFallbackInterface(getAdapter(TTATInterstitialDownloadListener.this));
 			if (eventInterface != null) {
-				if ((getActiveListenerCheck(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener)) {
-					callOnDownloadUpdate((CustomAdapterDownloadListener) getUpdateListener(getAdapter(TTATInterstitialAdapter$9.this)), totalBytes, currBytes, fileName, appName);
+				if ((getActiveListenerCheck(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener)) {
+					callOnDownloadUpdate((CustomAdapterDownloadListener) getUpdateListener(getAdapter(TTATInterstitialDownloadListener.this)), totalBytes, currBytes, fileName, appName);
 				}
 			}
 		}
@@ -1084,22 +1084,22 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 	@Override
 	public final void onDownloadPaused(final long totalBytes, final long currBytes, final String fileName, final String appName) {
 		// A pause reports both byte counts so the listener can show partial progress.
-		final ATEventInterface eventInterface = getPausedEventInterface(getAdapter(TTATInterstitialAdapter$9.this));
+		final ATEventInterface eventInterface = getPausedEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 		if (eventInterface != null) {
-			if (getPausedListenerCheck(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener) {
-				callOnDownloadPause((CustomAdapterDownloadListener) getPausedListener(getAdapter(TTATInterstitialAdapter$9.this)), totalBytes, currBytes, fileName, appName);
+			if (getPausedListenerCheck(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener) {
+				callOnDownloadPause((CustomAdapterDownloadListener) getPausedListener(getAdapter(TTATInterstitialDownloadListener.this)), totalBytes, currBytes, fileName, appName);
 			}
 		}
 	}
 
 	@Override
 	public final void onDownloadFailed(final long totalBytes, final long currBytes, final String fileName, final String appName) {
-		final ATEventInterface eventInterface = getFailedEventInterface(getAdapter(TTATInterstitialAdapter$9.this));
+		final ATEventInterface eventInterface = getFailedEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 		if (eventInterface != null) {
 			// The failure is forwarded with the byte counts reached before it failed. A missing or
 			// non-download listener means it is silently ignored.
-			if (getFailedListenerCheck(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener) {
-				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getFailedListener(getAdapter(TTATInterstitialAdapter$9.this));
+			if (getFailedListenerCheck(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener) {
+				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getFailedListener(getAdapter(TTATInterstitialDownloadListener.this));
 				callOnDownloadFail(listener, totalBytes, currBytes, fileName, appName);
 			}
 		}
@@ -1107,12 +1107,12 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 
 	@Override
 	public final void onDownloadFinished(final long totalBytes, final String fileName, final String appName) {
-		final ATEventInterface eventInterface = getFinishEventInterface(getAdapter(TTATInterstitialAdapter$9.this));
+		final ATEventInterface eventInterface = getFinishEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 		if (eventInterface != null) {
 			// Here the lookup runs only for a non-positive seed, the reverse of the check used by
 			// getFinishEventInterface just above.
-			if (getFinishListenerCheck(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener) {
-				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getFinishListener(getAdapter(TTATInterstitialAdapter$9.this));
+			if (getFinishListenerCheck(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener) {
+				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getFinishListener(getAdapter(TTATInterstitialDownloadListener.this));
 				callOnDownloadFinish(listener, totalBytes, fileName, appName);
 			}
 		}
@@ -1122,10 +1122,10 @@ final class TTATInterstitialAdapter$9 implements TTAppDownloadListener {
 	public final void onInstalled(final String fileName, final String appName) {
 		// The install notice is forwarded only when the event interface is non-null and is a
 		// CustomAdapterDownloadListener.
-		final ATEventInterface eventInterface = getInstalledEventInterface(getAdapter(TTATInterstitialAdapter$9.this));
+		final ATEventInterface eventInterface = getInstalledEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 		if (eventInterface != null) {
-			if (getInstalledListenerCheck(getAdapter(TTATInterstitialAdapter$9.this)) instanceof CustomAdapterDownloadListener) {
-				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getInstalledListener(getAdapter(TTATInterstitialAdapter$9.this));
+			if (getInstalledListenerCheck(getAdapter(TTATInterstitialDownloadListener.this)) instanceof CustomAdapterDownloadListener) {
+				final CustomAdapterDownloadListener listener = (CustomAdapterDownloadListener)getInstalledListener(getAdapter(TTATInterstitialDownloadListener.this));
 				callOnInstalled(listener, fileName, appName);
 			}
 		}

@@ -14,10 +14,10 @@ import java.util.Map;
  * Receives rewarded-video load callbacks from the TTAdNative SDK and forwards them to the
  * adapter's load listener, catching any throwable so nothing propagates back into the SDK.
  */
-final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListener {
+final class TTATRewardedVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     final TTATRewardedVideoAdapter adapter;
 
-    TTATRewardedVideoAdapter$1(TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+    TTATRewardedVideoLoadListener(TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
         adapter = ttatRewardedVideoAdapter;
     }
 

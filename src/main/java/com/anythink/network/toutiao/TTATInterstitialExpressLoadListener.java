@@ -20,10 +20,10 @@ import java.util.Map;
  * Load callback for interstitial express ads. It reaches the adapter's fields only through the
  * static guarded helpers below.
  */
-final class TTATInterstitialAdapter$5 implements TTAdNative.NativeExpressAdListener {
+final class TTATInterstitialExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     final TTATInterstitialAdapter adapter;
 
-    TTATInterstitialAdapter$5(TTATInterstitialAdapter adapter) {
+    TTATInterstitialExpressLoadListener(TTATInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -68,7 +68,7 @@ final class TTATInterstitialAdapter$5 implements TTAdNative.NativeExpressAdListe
 
     public static TTATInterstitialAdapter adapterOf(Object listener) {
         if (ToutiaoAdBridge.guardValue() <= 0) {
-            return ((TTATInterstitialAdapter$5) listener).adapter;
+            return ((TTATInterstitialExpressLoadListener) listener).adapter;
         }
         return null;
     }

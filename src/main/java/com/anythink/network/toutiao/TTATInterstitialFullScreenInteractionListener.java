@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
  * and forwards through a third. Each of these reads its own guard, so the check, the fetch and the
  * forward are gated independently.
  */
-final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+final class TTATInterstitialFullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     /**
      * Final and assigned only in the constructor, so adapterOf always returns this same adapter
      * whenever its guard passes.
      */
     final TTATInterstitialAdapter adapter;
 
-    TTATInterstitialAdapter$4(TTATInterstitialAdapter adapter) {
+    TTATInterstitialFullScreenInteractionListener(TTATInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -950,7 +950,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
                         break l2;
                     case 204:
                         // target must be this listener class. Every callback passes this.
-                        adapter = ((TTATInterstitialAdapter$4) target).adapter;
+                        adapter = ((TTATInterstitialFullScreenInteractionListener) target).adapter;
                         break;
                     case 239:
                         adapter = null;

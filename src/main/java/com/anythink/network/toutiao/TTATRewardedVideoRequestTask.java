@@ -17,7 +17,7 @@ import java.util.Map;
  * Runnable that builds the rewarded-video ad slot from the adapter and maps, then starts the load
  * with the adapter's listener.
  */
-final class TTATRewardedVideoAdapter$3 implements Runnable {
+final class TTATRewardedVideoRequestTask implements Runnable {
    // encoded string table, read by offset, length and key
    private static final short[] encodedTable = {3321, 3308, 3323, 3322, 3302, 3303, 3304, 3301, 3296, 3315, 3308, 3309, 3286,
          3325, 3308, 3300, 3321, 3301, 3304, 3325, 3308, 1304, 1929, 1932, 1975, 1921, 1947, 1975, 1947, 1949, 1944,
@@ -33,7 +33,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    final TTATRewardedVideoAdapter adapter;
 
-   TTATRewardedVideoAdapter$3(TTATRewardedVideoAdapter adapter, Context context, Map paramMap, Map extraMap) {
+   TTATRewardedVideoRequestTask(TTATRewardedVideoAdapter adapter, Context context, Map paramMap, Map extraMap) {
       this.adapter = adapter;
       this.context = context;
       this.paramMap = paramMap;
@@ -93,7 +93,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    public static Map getParamMap(Object task) {
       if (MyOfferHelper.getSeed() >= 0) {
-         return ((TTATRewardedVideoAdapter$3) task).paramMap;
+         return ((TTATRewardedVideoRequestTask) task).paramMap;
       }
       return null;
    }
@@ -107,7 +107,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    public static TTATRewardedVideoAdapter getAdapter(Object task) {
       if (DirectlyHelper.getSeed() <= 0) {
-         return ((TTATRewardedVideoAdapter$3) task).adapter;
+         return ((TTATRewardedVideoRequestTask) task).adapter;
       }
       return null;
    }
@@ -132,14 +132,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
    public static Map getExtraMap(Object task) {
       if (DirectlyBridge.getSeed() > 0) {
-         return ((TTATRewardedVideoAdapter$3) task).extraMap;
+         return ((TTATRewardedVideoRequestTask) task).extraMap;
       }
       return null;
    }
 
    public static Context getContext(Object task) {
       if (DirectlyBridge.getSeed() > 0) {
-         return ((TTATRewardedVideoAdapter$3) task).context;
+         return ((TTATRewardedVideoRequestTask) task).context;
       }
       return null;
    }

@@ -17,7 +17,7 @@ import java.util.Map;
  * using the "again play" callbacks throughout. Every step goes through the gated static accessors
  * below.
  */
-final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdInteractionListener {
+final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
     /**
      * The first 42 entries build the reward-verify log text and the next 29 (42 to 70) build the
@@ -28,7 +28,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 
     final TTATRewardedVideoAdapter adapter;
 
-    TTATRewardedVideoAdapter$4(TTATRewardedVideoAdapter adapter) {
+    TTATRewardedVideoPlayAgainListener(TTATRewardedVideoAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -140,7 +140,7 @@ final class TTATRewardedVideoAdapter$4 implements TTRewardVideoAd.RewardAdIntera
 
     public static TTATRewardedVideoAdapter getAdapter(Object obj) {
         if (AdxSdkBridge.flowState() >= 0) {
-            return ((TTATRewardedVideoAdapter$4) obj).adapter;
+            return ((TTATRewardedVideoPlayAgainListener) obj).adapter;
         }
         return null;
     }

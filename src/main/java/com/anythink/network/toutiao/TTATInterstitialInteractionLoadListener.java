@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
  * Load callback for the interaction ad: keeps the ad on the adapter, or reports the SDK error to
  * the load listener.
  */
-final class TTATInterstitialAdapter$1 implements TTAdNative.InteractionAdListener {
+final class TTATInterstitialInteractionLoadListener implements TTAdNative.InteractionAdListener {
     final TTATInterstitialAdapter adapter;
 
-    TTATInterstitialAdapter$1(TTATInterstitialAdapter adapter) {
+    TTATInterstitialInteractionLoadListener(TTATInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 

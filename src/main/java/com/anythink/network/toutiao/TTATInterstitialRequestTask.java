@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Task that requests one ad for the adapter, using sizing values captured when it was created.
  */
-final class TTATInterstitialAdapter$7 implements Runnable {
+final class TTATInterstitialRequestTask implements Runnable {
     private static final short[] ENCODED = {1819, 546, 568, 555, 564, 625, 546, 564, 549, 625, 568, 575, 551, 560, 573,
             568, 565, 560, 549, 564, 625, 550, 568, 565, 549, 569, 916, 910, 925, 898, 967, 916, 898, 915, 967, 910,
             905, 913, 902, 907, 910, 899, 902, 915, 898, 967, 911, 898, 910, 896, 911, 915, 1249, 1263, 1267, 1237,
@@ -33,7 +33,7 @@ final class TTATInterstitialAdapter$7 implements Runnable {
     final int adWidth;
     final int expressMode;
 
-    TTATInterstitialAdapter$7(TTATInterstitialAdapter adapter, String aspectRatio, Map localMap, Context context,
+    TTATInterstitialRequestTask(TTATInterstitialAdapter adapter, String aspectRatio, Map localMap, Context context,
             String sizeOption, int adWidth, int expressMode) {
         this.adapter = adapter;
         this.aspectRatio = aspectRatio;
@@ -49,14 +49,14 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static Context getContext(Object o) {
         if (DirectlyHelper.flowKey() < 0) {
-            return ((TTATInterstitialAdapter$7) o).context;
+            return ((TTATInterstitialRequestTask) o).context;
         }
         return null;
     }
 
     public static Map getLocalMap(Object o) {
         if (TTHelper.flowKey() < 0) {
-            return ((TTATInterstitialAdapter$7) o).localMap;
+            return ((TTATInterstitialRequestTask) o).localMap;
         }
         return null;
     }
@@ -70,7 +70,7 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static TTATInterstitialAdapter getAdapter(Object o) {
         if (MyOfferHelper.flowKey() > 0) {
-            return ((TTATInterstitialAdapter$7) o).adapter;
+            return ((TTATInterstitialRequestTask) o).adapter;
         }
         return null;
     }
@@ -88,7 +88,7 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static String getSizeOption(Object o) {
         if (AdxHelper.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter$7) o).sizeOption;
+            return ((TTATInterstitialRequestTask) o).sizeOption;
         }
         return null;
     }
@@ -122,14 +122,14 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static int getAdWidth(Object o) {
         if (TTHelper.flowKey() <= 0) {
-            return ((TTATInterstitialAdapter$7) o).adWidth;
+            return ((TTATInterstitialRequestTask) o).adWidth;
         }
         return 0;
     }
 
     public static int getExpressMode(Object o) {
         if (AdxHelper.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter$7) o).expressMode;
+            return ((TTATInterstitialRequestTask) o).expressMode;
         }
         return 0;
     }
@@ -143,7 +143,7 @@ final class TTATInterstitialAdapter$7 implements Runnable {
 
     public static String getAspectRatio(Object o) {
         if (MyOfferBridge.flowKey() > 0) {
-            return ((TTATInterstitialAdapter$7) o).aspectRatio;
+            return ((TTATInterstitialRequestTask) o).aspectRatio;
         }
         return null;
     }
