@@ -88,7 +88,7 @@ final class AdapterInitCallback implements MediationInitCallback {
      */
     public static void startLoad(Object holder, Object context, Object extras, int adType, Object placement, Object app, int timeout) {
         if (CodeHelper.probe() > 0) {
-            TTATInterstitialAdapter.access$5300((TTATInterstitialAdapter) holder, (Context) context, (Map) extras, adType, (String) placement,
+            TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) holder, (Context) context, (Map) extras, adType, (String) placement,
                     (String) app, timeout);
         }
     }

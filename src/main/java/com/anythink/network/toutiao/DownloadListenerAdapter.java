@@ -20,7 +20,7 @@ final class DownloadListenerAdapter implements TTAppDownloadListener {
         // The first progress event is reported as a start, every later one as an update.
         if (!TTATRewardedVideoAdapter.isDownloadStarted(adapter)) {
             // This runs before any listener is notified, and it runs even when no listener is set.
-            TTATRewardedVideoAdapter.access$3700(adapter);
+            TTATRewardedVideoAdapter.markDownloadStarted(adapter);
             ATEventInterface listener = TTATRewardedVideoAdapter.getDownloadListener(adapter);
             if (listener != null) {
                 // The listener is looked up again for the type check and for the call, so each

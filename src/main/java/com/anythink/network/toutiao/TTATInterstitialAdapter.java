@@ -73,9 +73,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * Marks the adapter loaded for the listener classes and always returns true.
+     * Marks the app download started for the download listener and always returns true.
      */
-    static boolean access$4100(TTATInterstitialAdapter adapter) {
+    static boolean markDownloadStarted(TTATInterstitialAdapter adapter) {
         adapter.loaded = true;
         return true;
     }
@@ -87,7 +87,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * Lets the init callback start the request on this adapter.
      */
-    static void access$5300(TTATInterstitialAdapter adapter, Context context, Map map, int requestType, String extraValue,
+    static void startLoad(TTATInterstitialAdapter adapter, Context context, Map map, int requestType, String extraValue,
             String optionValue, int templateType) {
         adapter.runAdRequest(context, map, requestType, extraValue, optionValue, templateType);
     }

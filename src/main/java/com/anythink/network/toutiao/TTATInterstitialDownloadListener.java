@@ -1001,7 +1001,7 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 	}
 
 	/**
-	 * Wraps access$4100 on the adapter. The seed must be negative for that call to run.
+	 * Wraps markDownloadStarted on the adapter. The seed must be negative for that call to run.
 	 */
 	public static boolean isAdapterReady(Object adapter) {
 		int seed = DirectlyByteUtil.getSeed();
@@ -1023,7 +1023,7 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.access$4100((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.markDownloadStarted((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
 					for(int step = 1740; step != 17; step ^= 1757) {

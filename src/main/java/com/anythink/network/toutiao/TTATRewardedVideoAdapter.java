@@ -83,12 +83,12 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     /** Builds the slot and requests the ad (TTATRewardedVideoRequestTask) on the network thread. */
-    static void access$5200(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+    static void startLoad(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
         adapter.runOnNetworkRequestThread(new TTATRewardedVideoRequestTask(adapter, context, localExtras, serverExtras));
     }
 
     /** Marks the download started and returns true. */
-    static boolean access$3700(TTATRewardedVideoAdapter adapter) {
+    static boolean markDownloadStarted(TTATRewardedVideoAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 

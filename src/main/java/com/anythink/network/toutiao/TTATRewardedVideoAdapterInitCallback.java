@@ -105,7 +105,7 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
         if (guard > 0) {
             // Runs only when MyOfferErrorHelper's guard is positive, which is the same condition
             // getLocalMap needs to return the local map.
-            TTATRewardedVideoAdapter.access$5200(ttatRewardedVideoAdapter, context, map, map2);
+            TTATRewardedVideoAdapter.startLoad(ttatRewardedVideoAdapter, context, map, map2);
         }
     }
 
