@@ -17,26 +17,26 @@ import java.util.Map;
 final class AdapterInitCallback implements MediationInitCallback {
     final TTATInterstitialAdapter adapter;
     final Context context;
-    final Map localExtras;
     final Map serverExtras;
-    final int adType;
-    final String placementId;
-    final String appId;
-    final int timeout;
+    final Map localExtras;
+    final int expressMode;
+    final String sizeOption;
+    final String aspectRatio;
+    final int orientation;
 
     /**
      * Holds the load arguments so the ad load can start only after the mediation SDK reports that
      * init has finished.
      */
-    AdapterInitCallback(TTATInterstitialAdapter adapter, Context context, Map localExtras, Map serverExtras, int adType, String placementId, String appId, int timeout) {
+    AdapterInitCallback(TTATInterstitialAdapter adapter, Context context, Map serverExtras, Map localExtras, int expressMode, String sizeOption, String aspectRatio, int orientation) {
         this.adapter = adapter;
         this.context = context;
-        this.localExtras = localExtras;
         this.serverExtras = serverExtras;
-        this.adType = adType;
-        this.placementId = placementId;
-        this.appId = appId;
-        this.timeout = timeout;
+        this.localExtras = localExtras;
+        this.expressMode = expressMode;
+        this.sizeOption = sizeOption;
+        this.aspectRatio = aspectRatio;
+        this.orientation = orientation;
     }
 
     @Override
@@ -47,11 +47,11 @@ final class AdapterInitCallback implements MediationInitCallback {
             // Any Throwable from the load, including a failed cast inside an accessor, becomes a
             // load error instead of escaping the init callback.
             startLoad(getAdapter(this), context(this),
-                    serverExtras(this),
-                    adType(this),
-                    placementId(this),
-                    appId(this),
-                    timeout(this));
+                    localExtras(this),
+                    expressMode(this),
+                    sizeOption(this),
+                    aspectRatio(this),
+                    orientation(this));
         } catch (Throwable error) {
             // The listener is read again from the adapter. When it is null, nobody is told and the
             // error is dropped.
@@ -86,19 +86,19 @@ final class AdapterInitCallback implements MediationInitCallback {
      * Only a probe above zero starts the load. At zero or below, the call does nothing and reports
      * no error.
      */
-    public static void startLoad(Object holder, Object context, Object extras, int adType, Object placement, Object app, int timeout) {
+    public static void startLoad(Object holder, Object context, Object localExtras, int expressMode, Object sizeOption, Object aspectRatio, int orientation) {
         if (CodeHelper.probe() > 0) {
-            TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) holder, (Context) context, (Map) extras, adType, (String) placement,
-                    (String) app, timeout);
+            TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) holder, (Context) context, (Map) localExtras, expressMode, (String) sizeOption,
+                    (String) aspectRatio, orientation);
         }
     }
 
-    public static String appId(Object cb) {
-        return ToutiaoAdBridge.probe() <= 0 ? ((AdapterInitCallback) cb).appId : null;
+    public static String aspectRatio(Object cb) {
+        return ToutiaoAdBridge.probe() <= 0 ? ((AdapterInitCallback) cb).aspectRatio : null;
     }
 
-    public static String placementId(Object cb) {
-        return AdapterHelper.probe() >= 0 ? ((AdapterInitCallback) cb).placementId : null;
+    public static String sizeOption(Object cb) {
+        return AdapterHelper.probe() >= 0 ? ((AdapterInitCallback) cb).sizeOption : null;
     }
 
     public static ATCustomLoadListener exceptionListener(Object holder) {
@@ -126,13 +126,13 @@ final class AdapterInitCallback implements MediationInitCallback {
     }
 
     /**
-     * Yields 0 when the probe is negative, so a zero timeout reaching startLoad may come from the
-     * probe rather than from configuration.
+     * Yields 0 when the probe is negative, so a zero orientation reaching startLoad may come from
+     * the probe rather than from configuration.
      */
-    public static int timeout(Object cb) {
+    public static int orientation(Object cb) {
         return AdxSdkBridge.probe() < 0
                 ? 0
-                : ((AdapterInitCallback) cb).timeout;
+                : ((AdapterInitCallback) cb).orientation;
     }
 
     public static ATCustomLoadListener loadListener(Object adapterHolder) {
@@ -146,19 +146,19 @@ final class AdapterInitCallback implements MediationInitCallback {
     }
 
     /**
-     * As with timeout, a negative probe gives 0 here, not the stored adType.
+     * As with orientation, a negative probe gives 0 here, not the stored express mode.
      */
-    public static int adType(Object cb) {
+    public static int expressMode(Object cb) {
         return AdxSdkBridge.probe() < 0
                 ? 0
-                : ((AdapterInitCallback) cb).adType;
+                : ((AdapterInitCallback) cb).expressMode;
     }
 
     public static TTATInterstitialAdapter getAdapter(Object cb) {
         return AdxSdkBridge.probe() > 0 ? ((AdapterInitCallback) cb).adapter : null;
     }
 
-    public static Map serverExtras(Object cb) {
-        return ToutiaoAdBridge.probe() < 0 ? ((AdapterInitCallback) cb).serverExtras : null;
+    public static Map localExtras(Object cb) {
+        return ToutiaoAdBridge.probe() < 0 ? ((AdapterInitCallback) cb).localExtras : null;
     }
 }

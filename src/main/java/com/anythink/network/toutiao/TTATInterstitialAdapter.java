@@ -37,7 +37,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     private static final short[] encodedStrings = {1975, 1958, 1958, 1929, 1983, 1970, 1696, 1727, 1724, 1703, 1676, 1722, 1719, 2235, 2209, 2189, 2212, 2235, 2230, 2231, 2237, 654, 643, 667, 653, 663, 662, 701, 662, 667, 658, 647, 2887, 2909, 2894, 2897, 745, 738, 745, 928, 949, 930, 931, 959, 958, 945, 956, 953, 938, 949, 948, 911, 932, 949, 957, 928, 956, 945, 932, 949, 1688, 1693, 1702, 1686, 1675, 1680, 1692, 1687, 1677, 1688, 1677, 1680, 1686, 1687, 2220, 2237, 2237, 2194, 2212, 2217, 2285, 2210, 2239, 2285, 2238, 2209, 2210, 2233, 2194, 2212, 2217, 2285, 2212, 2238, 2285, 2216, 2208, 2237, 2233, 2228, 2284};
 
     String placementId;
-    boolean loaded;
+    boolean downloadStarted;
     Map<String, Object> networkInfoMap;
     private final String className;
 
@@ -68,7 +68,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         fullScreenInteractionListener = new TTATInterstitialFullScreenInteractionListener(this);
         nativeExpressAdListener = new TTATInterstitialExpressLoadListener(this);
         nativeExpressInteractionListener = new InteractionListener(this);
-        loaded = false;
+        downloadStarted = false;
         appDownloadListener = new TTATInterstitialDownloadListener(this);
     }
 
@@ -76,20 +76,16 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * Marks the app download started for the download listener and always returns true.
      */
     static boolean markDownloadStarted(TTATInterstitialAdapter adapter) {
-        adapter.loaded = true;
+        adapter.downloadStarted = true;
         return true;
-    }
-
-    static int access$4700(Context context, float dp) {
-        return dipToPixel(context, dp);
     }
 
     /**
      * Lets the init callback start the request on this adapter.
      */
-    static void startLoad(TTATInterstitialAdapter adapter, Context context, Map map, int requestType, String extraValue,
-            String optionValue, int templateType) {
-        adapter.runAdRequest(context, map, requestType, extraValue, optionValue, templateType);
+    static void startLoad(TTATInterstitialAdapter adapter, Context context, Map localExtras, int expressMode, String sizeOption,
+            String aspectRatio, int orientation) {
+        adapter.runAdRequest(context, localExtras, expressMode, sizeOption, aspectRatio, orientation);
     }
 
     /**
@@ -181,76 +177,76 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * Request or load the ad.
      *
      * @param context
-     * @param jsonMap
-     * @param tabExtra
+     * @param serverExtras
+     * @param localExtras
      */
     @Override
-    public void loadCustomNetworkAd(Context context, Map<String, Object> jsonMap, Map<String, Object> tabExtra) {
-        int requestType = 0;
-        String appId = (String) AdxSdkBridge.getMapValue(jsonMap, DirectlyContextProvider.decodeRange(getEncodedStrings(), 0, 6, 2006));
-        placementId = (String) AdxSdkBridge.getMapValue(jsonMap, CodeHelper.decodeRange(getEncodedStrings(), 6, 7, 1747));
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        int expressMode = 0;
+        String appId = (String) AdxSdkBridge.getMapValue(serverExtras, DirectlyContextProvider.decodeRange(getEncodedStrings(), 0, 6, 2006));
+        placementId = (String) AdxSdkBridge.getMapValue(serverExtras, CodeHelper.decodeRange(getEncodedStrings(), 6, 7, 1747));
         // Both the app id and the placement id must be non-empty before anything is requested.
         // Otherwise only an error is reported, and it is skipped entirely when no load listener is
         // set.
         if (!DirectlyByteUtil.isEmpty(appId) && !DirectlyByteUtil.isEmpty(getPlacementId(this))) {
             String slotTypeKey = AdxSdkBridge.decodeRange(getEncodedStrings(), 13, 8, 2258);
             // When this key is absent, the slot type keeps its current value, which the
-            // constructor sets to 0. The request type below behaves the same way and starts at 0
+            // constructor sets to 0. The express mode below behaves the same way and starts at 0
             // when its key is absent.
-            if (AdApiBridge.containsKey(jsonMap, slotTypeKey)) {
-                this.adSlotType = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(jsonMap, slotTypeKey)));
+            if (AdApiBridge.containsKey(serverExtras, slotTypeKey)) {
+                this.adSlotType = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(serverExtras, slotTypeKey)));
             }
-            String requestTypeKey = OfferBridge.decodeRange(getEncodedStrings(), 21, 11, 738);
-            if (AdApiBridge.containsKey(jsonMap, requestTypeKey)) {
-                requestType = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(jsonMap, requestTypeKey)));
+            String expressModeKey = OfferBridge.decodeRange(getEncodedStrings(), 21, 11, 738);
+            if (AdApiBridge.containsKey(serverExtras, expressModeKey)) {
+                expressMode = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(serverExtras, expressModeKey)));
             }
-            String optionKey = OfferBridge.decodeRange(getEncodedStrings(), 32, 4, 2868);
-            String optionValue;
-            if (AdApiBridge.containsKey(jsonMap, optionKey)) {
-                optionValue = OfferBridge.asString(AdxSdkBridge.getMapValue(jsonMap, optionKey));
+            String aspectRatioKey = OfferBridge.decodeRange(getEncodedStrings(), 32, 4, 2868);
+            String aspectRatio;
+            if (AdApiBridge.containsKey(serverExtras, aspectRatioKey)) {
+                aspectRatio = OfferBridge.asString(AdxSdkBridge.getMapValue(serverExtras, aspectRatioKey));
             } else {
-                // When the option key is absent, a fixed decoded default is used instead.
-                optionValue = DirectlyByteUtil.decodeRange(getEncodedStrings(), 36, 3, 728);
+                // When the aspect ratio key is absent, a fixed decoded default is used instead.
+                aspectRatio = DirectlyByteUtil.decodeRange(getEncodedStrings(), 36, 3, 728);
             }
-            String extraValue = (String) AdxSdkBridge.getMapValue(jsonMap, OfferBridge.decodeRange(getEncodedStrings(), 39, 21, 976));
-            int templateType = 1;
-            // A missing or unparsable tab extra value throws here, and the catch keeps
-            // templateType at 1. A bad value therefore never fails the load.
+            String sizeOption = (String) AdxSdkBridge.getMapValue(serverExtras, OfferBridge.decodeRange(getEncodedStrings(), 39, 21, 976));
+            int orientation = 1;
+            // A missing or unparsable local orientation value throws here, and the catch keeps
+            // orientation at 1. A bad value therefore never fails the load.
             try {
-                int value = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(tabExtra, OfferBridge.decodeRange(getEncodedStrings(), 60, 14, 1785))));
-                // The extra value is swapped on purpose: 2 maps to template 1 and 1 maps to
-                // template 2. Any other number also gives template 1.
+                int value = DirectlyByteUtil.parseInt(OfferBridge.asString(AdxSdkBridge.getMapValue(localExtras, OfferBridge.decodeRange(getEncodedStrings(), 60, 14, 1785))));
+                // The value is swapped on purpose: 2 maps to orientation 1 and 1 maps to
+                // orientation 2. Any other number also gives orientation 1.
                 switch (value) {
                     case 2:
-                        templateType = 1;
+                        orientation = 1;
                         break;
                     case 1:
-                        templateType = 2;
+                        orientation = 2;
                         break;
                     default:
-                        templateType = 1;
+                        orientation = 1;
                         break;
                 }
             } catch (Exception e) {
-                // keeps the default template type
+                // keeps the default orientation
             }
 
             // The request runs only once the SDK init callback fires. The callback carries every
             // value parsed above, so those values must be computed before this call.
-            initSdk(DirectlyByteUtil.getInitManager(), context, jsonMap,
-                    new AdapterInitCallback(this, context, jsonMap, tabExtra, requestType, extraValue, optionValue, templateType));
+            initSdk(DirectlyByteUtil.getInitManager(), context, serverExtras,
+                    new AdapterInitCallback(this, context, serverExtras, localExtras, expressMode, sizeOption, aspectRatio, orientation));
         } else if (getLoadListener(this) != null) {
             // The error code passed here is always the empty string.
             notifyAdLoadError(getLoadListener(this), OfferBridge.emptyString(), AdxSdkBridge.decodeRange(getEncodedStrings(), 74, 27, 2253));
         }
     }
 
-    private void runAdRequest(Context context, Map<String, Object> jsonMap, int requestType, String extraValue, String optionValue, int templateType) {
+    private void runAdRequest(Context context, Map<String, Object> localExtras, int expressMode, String sizeOption, String aspectRatio, int orientation) {
         // The application context is passed on rather than the caller's context.
         Context appContext = DirectlyByteUtil.getApplicationContext(context);
         // The request is handed to the network request thread, so this method returns before any
         // result is known.
-        runOnNetworkRequestThread(this, new TTATInterstitialRequestTask(this, optionValue, jsonMap, appContext, extraValue, templateType, requestType));
+        runOnNetworkRequestThread(this, new TTATInterstitialRequestTask(this, aspectRatio, localExtras, appContext, sizeOption, orientation, expressMode));
     }
 
 
@@ -375,13 +371,13 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * Return the adapter's loaded flag.
+     * Return whether the app download has started.
      *
      * @param adapter
      * @return
      */
-    public static boolean isLoaded(Object adapter) {
-        return ((TTATInterstitialAdapter) adapter).loaded;
+    public static boolean isDownloadStarted(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).downloadStarted;
     }
 
     /**
@@ -397,15 +393,15 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * Divides a dimension by the display density (1 when not positive) and rounds it.
      *
      * @param context
-     * @param dp
+     * @param px
      * @return
      */
-    private static int dipToPixel(Context context, float dp) {
+    static int pixelToDip(Context context, float px) {
         final float scale = DirectlyByteUtil.toFloat(OfferBridge.getDensity(ToutiaoAdBridge.getDisplayMetrics(context)));
         // Divides by the density and rounds half up for positive input. For example, 300 at
         // density 2.0 gives 150.5 and then 150. A density of zero or below is treated as 1, so 300
         // gives 300.
-        return (int) (dp / (scale <= 0 ? 1 : scale) + 0.5f);
+        return (int) (px / (scale <= 0 ? 1 : scale) + 0.5f);
     }
 
     /**
@@ -432,8 +428,8 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * init must be a TTATInitManager and listener a MediationInitCallback, or the casts throw.
      */
-    public static void initSdk(Object init, Object context, Object jsonMap, Object listener) {
-        ((TTATInitManager) init).initSDK((Context) context, (Map) jsonMap, (MediationInitCallback) listener);
+    public static void initSdk(Object init, Object context, Object serverExtras, Object listener) {
+        ((TTATInitManager) init).initSDK((Context) context, (Map) serverExtras, (MediationInitCallback) listener);
     }
 
     @Override

@@ -960,10 +960,10 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 	}
 
 	/**
-	 * Wraps isLoaded. onDownloadActive uses this flag to pick between reporting a start
+	 * Wraps isDownloadStarted. onDownloadActive uses this flag to pick between reporting a start
 	 * and reporting an update.
 	 */
-	public static boolean isAdapterFlagSet(Object adapter) {
+	public static boolean isDownloadStarted(Object adapter) {
 		int seed = AdApiBridge.getSeed();
 		int state = 1616;
 
@@ -983,7 +983,7 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 					state = 1678;
 					continue;
 				case 204:
-					result = TTATInterstitialAdapter.isLoaded((TTATInterstitialAdapter)adapter);
+					result = TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter)adapter);
 					break;
 				case 239:
 					for(int step = 1740; step != 17; step ^= 1757) {
@@ -1003,7 +1003,7 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 	/**
 	 * Wraps markDownloadStarted on the adapter. The seed must be negative for that call to run.
 	 */
-	public static boolean isAdapterReady(Object adapter) {
+	public static boolean markDownloadStarted(Object adapter) {
 		int seed = DirectlyByteUtil.getSeed();
 		int state = 1616;
 
@@ -1046,12 +1046,12 @@ final class TTATInterstitialDownloadListener implements TTAppDownloadListener {
 	 */
 	@Override
 	public final void onDownloadActive(final long totalBytes, final long currBytes, final String fileName, final String appName) {
-		// An unset flag means the start path. isAdapterReady is called first and its boolean is
+		// An unset flag means the start path. markDownloadStarted is called first and its boolean is
 		// discarded. Once the flag is set, later progress callbacks take the update branch
 		// instead.
-		if (!isAdapterFlagSet(getAdapter(this))) {
+		if (!isDownloadStarted(getAdapter(this))) {
 			// first progress callback: report the download start
-			isAdapterReady(getAdapter(TTATInterstitialDownloadListener.this));
+			markDownloadStarted(getAdapter(TTATInterstitialDownloadListener.this));
 			// A null event interface means no one is listening, so the whole event is dropped.
 			final ATEventInterface eventInterface = getActiveEventInterface(getAdapter(TTATInterstitialDownloadListener.this));
 			if (eventInterface != null) {

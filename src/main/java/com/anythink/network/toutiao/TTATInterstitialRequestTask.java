@@ -30,17 +30,17 @@ final class TTATInterstitialRequestTask implements Runnable {
     final Map localMap;
     final Context context;
     final String sizeOption;
-    final int adWidth;
+    final int orientation;
     final int expressMode;
 
     TTATInterstitialRequestTask(TTATInterstitialAdapter adapter, String aspectRatio, Map localMap, Context context,
-            String sizeOption, int adWidth, int expressMode) {
+            String sizeOption, int orientation, int expressMode) {
         this.adapter = adapter;
         this.aspectRatio = aspectRatio;
         this.localMap = localMap;
         this.context = context;
         this.sizeOption = sizeOption;
-        this.adWidth = adWidth;
+        this.orientation = orientation;
         this.expressMode = expressMode;
     }
 
@@ -93,9 +93,9 @@ final class TTATInterstitialRequestTask implements Runnable {
         return null;
     }
 
-    public static int dipToPixel(Object o, float f) {
+    public static int pixelToDip(Object o, float f) {
         if (DirectlyHelper.flowKey() < 0) {
-            return TTATInterstitialAdapter.access$4700((Context) o, f);
+            return TTATInterstitialAdapter.pixelToDip((Context) o, f);
         }
         return 0;
     }
@@ -120,9 +120,9 @@ final class TTATInterstitialRequestTask implements Runnable {
         return null;
     }
 
-    public static int getAdWidth(Object o) {
+    public static int getOrientation(Object o) {
         if (TTHelper.flowKey() <= 0) {
-            return ((TTATInterstitialRequestTask) o).adWidth;
+            return ((TTATInterstitialRequestTask) o).orientation;
         }
         return 0;
     }
@@ -279,18 +279,18 @@ final class TTATInterstitialRequestTask implements Runnable {
             if (currentSlotType == 2 || (!DirectlyHelper.isEmpty(getSizeOption(this))
                     && DirectlyBridge.textEquals(DirectlyBridge.decode(getEncodedStrings(), 71, 1, 2699),
                             getSizeOption(this)))) {
-                // The screen size is passed through dipToPixel before use as the accepted size.
-                DirectlyBridge.setAcceptedSize(builder, dipToPixel(getContext(this), screenWidth),
-                        dipToPixel(getContext(this), screenHeight));
+                // The screen size is passed through pixelToDip before use as the accepted size.
+                DirectlyBridge.setAcceptedSize(builder, pixelToDip(getContext(this), screenWidth),
+                        pixelToDip(getContext(this), screenHeight));
             }
         } catch (Throwable e) {
             // A sizing failure is only logged. The full-screen load below still runs with whatever
             // size the builder already holds.
             MyOfferBridge.logError(e);
         }
-        // The ad width from construction is set on every full-screen request, whether or not the
+        // The orientation from construction is set on every full-screen request, whether or not the
         // accepted size was set.
-        MyOfferBridge.setAdWidth(builder, getAdWidth(this));
+        MyOfferBridge.setAdWidth(builder, getOrientation(this));
         MyOfferBridge.loadFullScreenVideoAd(adNative, DirectlyBridge.build(builder),
                 getFullScreenAdListener(getAdapter(this)));
     }

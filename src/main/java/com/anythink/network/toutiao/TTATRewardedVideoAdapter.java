@@ -23,7 +23,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     TTRewardVideoAd rewardVideoAd;
     Map networkInfo;
     // Set once the reward of the current show has been sent.
-    boolean adLoading;
+    boolean rewardSent;
     boolean downloadStarted;
     TTAdNative.RewardVideoAdListener rewardVideoAdListener = new TTATRewardedVideoLoadListener(this);
 
@@ -96,8 +96,8 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.downloadStarted;
     }
 
-    static int dipToPx(Context context, float value) {
-        return TTATInterstitialAdapter.access$4700(context, value);
+    static int pixelToDip(Context context, float value) {
+        return TTATInterstitialAdapter.pixelToDip(context, value);
     }
 
     static ATCustomLoadListener getLoadListener(TTATRewardedVideoAdapter adapter) {

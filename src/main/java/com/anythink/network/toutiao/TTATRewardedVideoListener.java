@@ -34,7 +34,7 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     @Override
     public final void onAdShow() {
         // A show starts: its reward is yet to be sent, as the play-again listener's show does.
-        getAdapter(this).adLoading = false;
+        getAdapter(this).rewardSent = false;
         // 将当前展示的广告登记到初始化管理器
         try {
             // Registers a weak reference to the shown ad, keyed by the request id of the adapter's
@@ -85,14 +85,14 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
         AdApiBridge.logEvent(AdxSdkBridge.decode(getEncoded(), 0, 32, 3058), verifyText);
 
         if (rewardVerify) {
-            // Rewards only when rewardVerify is true and the adapter's adLoading flag is still
+            // Rewards only when rewardVerify is true and the adapter's rewardSent flag is still
             // false. Setting the flag before onReward makes any later verify callback skip the
             // reward.
-            boolean loading = getLoading(getAdapter(this));
-            if (!loading) {
+            boolean rewardSent = isRewardSent(getAdapter(this));
+            if (!rewardSent) {
                 CustomRewardedVideoEventListener eventListener = getEventListenerF(getAdapter(this));
                 if (eventListener != null) {
-                    getAdapter(this).adLoading = true;
+                    getAdapter(this).rewardSent = true;
                     callReward(getEventListenerG(getAdapter(this)));
                 }
             }
@@ -156,10 +156,10 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     }
 
     /**
-     * A placement id that is not a String throws ClassCastException, which onAdShow swallows.
+     * A request id that is not a String throws ClassCastException, which onAdShow swallows.
      */
-    public static void registerAd(Object initManager, Object placeId, Object weakReference) {
-        ((TTATInitManager) initManager).putAdReference((String) placeId, (WeakReference) weakReference);
+    public static void registerAd(Object initManager, Object requestId, Object weakReference) {
+        ((TTATInitManager) initManager).putAdReference((String) requestId, (WeakReference) weakReference);
     }
 
     public static CustomRewardedVideoEventListener getEventListenerB(Object o) {
@@ -193,8 +193,8 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     /**
      * This is the flag that onRewardVerify sets once a reward has been sent.
      */
-    public static boolean getLoading(Object o) {
-        return ((TTATRewardedVideoAdapter) o).adLoading;
+    public static boolean isRewardSent(Object o) {
+        return ((TTATRewardedVideoAdapter) o).rewardSent;
     }
 
     public static CustomRewardedVideoEventListener getEventListenerF(Object o) {

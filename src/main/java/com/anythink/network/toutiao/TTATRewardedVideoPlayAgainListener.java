@@ -159,9 +159,9 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
         return null;
     }
 
-    public static boolean isAdLoading(Object obj) {
+    public static boolean isRewardSent(Object obj) {
         if (AdApiBridge.flowState() >= 0) {
-            return ((TTATRewardedVideoAdapter) obj).adLoading;
+            return ((TTATRewardedVideoAdapter) obj).rewardSent;
         }
         return false;
     }
@@ -194,7 +194,7 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
     public final void onAdShow() {
         // Clearing the flag here reopens the reward path, so onRewardVerify can pass on one reward
         // for this show.
-        getAdapter(this).adLoading = false;
+        getAdapter(this).rewardSent = false;
         // Any Throwable while copying the media extra info is logged and dropped, so the show
         // event below still goes out.
         try {
@@ -237,17 +237,17 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
         // The verify flag is logged whether or not it is true.
         AdApiBridge.log(AdApiBridge.decodeString(getShortData(), 0, 42, 1192), verifyText);
         if (rewardVerify) {
-            boolean isAdLoading = isAdLoading(getAdapter(this));
-            // adLoading also marks a reward already sent: after onAdShow clears it, only the first
+            boolean rewardSent = isRewardSent(getAdapter(this));
+            // The flag marks a reward already sent: after onAdShow clears it, only the first
             // verified reward finds it false.
-            boolean notRewarded = !isAdLoading;
+            boolean notRewarded = !rewardSent;
     
             if (notRewarded) {
                 CustomRewardedVideoEventListener listener = getRewardCheckListener(getAdapter(this));
                 if (listener != null) {
                     // The flag is set before the callback, so a repeat verify for the same show
                     // sends no second reward until the next onAdShow.
-                    getAdapter(this).adLoading = true;
+                    getAdapter(this).rewardSent = true;
                     callAgainReward(getRewardListener(getAdapter(this)));
                 }
             }

@@ -27,17 +27,17 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 
    final Context context;
 
-   final Map extraMap;
+   final Map serverMap;
 
-   final Map paramMap;
+   final Map localMap;
 
    final TTATRewardedVideoAdapter adapter;
 
-   TTATRewardedVideoRequestTask(TTATRewardedVideoAdapter adapter, Context context, Map paramMap, Map extraMap) {
+   TTATRewardedVideoRequestTask(TTATRewardedVideoAdapter adapter, Context context, Map localMap, Map serverMap) {
       this.adapter = adapter;
       this.context = context;
-      this.paramMap = paramMap;
-      this.extraMap = extraMap;
+      this.localMap = localMap;
+      this.serverMap = serverMap;
    }
 
    // The accessors below return their value only when the helper's check passes, else null (or 0).
@@ -91,16 +91,16 @@ final class TTATRewardedVideoRequestTask implements Runnable {
       return null;
    }
 
-   public static Map getParamMap(Object task) {
+   public static Map getLocalMap(Object task) {
       if (MyOfferHelper.getSeed() >= 0) {
-         return ((TTATRewardedVideoRequestTask) task).paramMap;
+         return ((TTATRewardedVideoRequestTask) task).localMap;
       }
       return null;
    }
 
-   public static int dipToPx(Object context, float value) {
+   public static int pixelToDip(Object context, float value) {
       if (MyOfferHelper.getSeed() > 0) {
-         return TTATRewardedVideoAdapter.dipToPx((Context) context, value);
+         return TTATRewardedVideoAdapter.pixelToDip((Context) context, value);
       }
       return 0;
    }
@@ -130,9 +130,9 @@ final class TTATRewardedVideoRequestTask implements Runnable {
       return null;
    }
 
-   public static Map getExtraMap(Object task) {
+   public static Map getServerMap(Object task) {
       if (DirectlyBridge.getSeed() > 0) {
-         return ((TTATRewardedVideoRequestTask) task).extraMap;
+         return ((TTATRewardedVideoRequestTask) task).serverMap;
       }
       return null;
    }
@@ -156,32 +156,32 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 		// Width and height come from the same context metrics, taken separately for each
 		// dimension.
 		TTAdNative adNative = ToutiaoHelper.createAdNative(GdtHelper.getAdManager(), getContext(this));
-		TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getParamMap(this));
+		TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getLocalMap(this));
 
 		int width = ToutiaoHelper.getWidth(MyOfferBridge.toAdSize(
 				ToutiaoHelper.getMetrics(getContext(this))));
 		int height = GdtHelper.getHeight(MyOfferBridge.toAdSize(
 				ToutiaoHelper.getMetrics(getContext(this))));
 
-		// Any Throwable while reading the extra value is logged and the slot keeps its default
+		// Any Throwable while reading the size option is logged and the slot keeps its default
 		// size.
 		try {
-			String extraValue = MyOfferBridge.decryptString(AdxHelper.getMapValue(
-					getExtraMap(this),
+			String sizeOption = MyOfferBridge.decryptString(AdxHelper.getMapValue(
+					getServerMap(this),
 					DirectlyHelper.decodeChars(getEncodedTable(), 0, 21, 3209)));
 			// Size is set only when the value is non-empty and matches the one-entry slice.
-			if (!DirectlyHelper.isEmpty(extraValue) && DirectlyBridge.isEqual(
-					MyOfferBridge.decodeString(getEncodedTable(), 21, 1, 1321), extraValue)) {
-				// Both dimensions go through dipToPx, which yields 0 when its seed check fails.
-				DirectlyBridge.setSize(builder, dipToPx(getContext(this), (float) width),
-						dipToPx(getContext(this), (float) height));
+			if (!DirectlyHelper.isEmpty(sizeOption) && DirectlyBridge.isEqual(
+					MyOfferBridge.decodeString(getEncodedTable(), 21, 1, 1321), sizeOption)) {
+				// Both dimensions go through pixelToDip, which yields 0 when its seed check fails.
+				DirectlyBridge.setSize(builder, pixelToDip(getContext(this), (float) width),
+						pixelToDip(getContext(this), (float) height));
 			}
 		} catch (Throwable e) {
 			MyOfferBridge.logError(e);
 		}
 
-		// With a null param map, both the boolean option and the ad count stay unset.
-		Map map = getParamMap(this);
+		// With a null local map, both the boolean option and the ad count stay unset.
+		Map map = getLocalMap(this);
 		if (map != null) {
 			try {
 				// A value that is not a Boolean throws on the cast, is caught, and leaves the
@@ -195,7 +195,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 
 			try {
 				int code = DirectlyHelper.parseCode(MyOfferBridge.decryptString(AdxHelper
-						.getMapValue(getParamMap(this), GdtHelper.decodeString(
+						.getMapValue(getLocalMap(this), GdtHelper.decodeString(
 								getEncodedTable(), 45, 14, 2483))));
 				// Code 1 sets a count of 1 and code 2 a count of 2; any other code or parse
 				// failure leaves the count unset.
