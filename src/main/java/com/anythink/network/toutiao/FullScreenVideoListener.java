@@ -24,13 +24,13 @@ final class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListe
     }
 
     @Override
-    public final void onError(int i, String msg) {
+    public final void onError(int code, String msg) {
         try {
             ATCustomLoadListener listener = getErrorListener(getAdapter(this));
             if (listener != null) {
                 // The SDK's int code goes through mapErrorCode before reaching the listener as a
                 // String.
-                notifyLoadError(getErrorNotifyListener(getAdapter(this)), AdApiBridge.mapErrorCode(i), msg);
+                notifyLoadError(getErrorNotifyListener(getAdapter(this)), AdApiBridge.mapErrorCode(code), msg);
             }
         } catch (Throwable e) {
             ErrorHandler.handleError(e);
@@ -93,63 +93,63 @@ final class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdListe
         }
     }
 
-    public static void notifyLoadError(Object listener, Object object, Object object1) {
-        ((ATCustomLoadListener)listener).onAdLoadError((String)object, (String)object1);
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        ((ATCustomLoadListener)listener).onAdLoadError((String)code, (String)message);
     }
 
     /**
      * Every listener getter here returns the same adapter load listener. A wrong argument type
      * throws ClassCastException.
      */
-    public static ATCustomLoadListener getDataLoadedListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getDataLoadedListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 
     public static void notifyCacheLoaded(Object listener, Object baseAdArray) {
         ((ATCustomLoadListener)listener).onAdCacheLoaded((BaseAd[])baseAdArray);
     }
 
-    public static Map setNetworkInfoMap(Object object, Object object2) {
-        return ((TTATInterstitialAdapter)object).networkInfoMap = (Map)object2;
+    public static Map setNetworkInfoMap(Object adapter, Object map) {
+        return ((TTATInterstitialAdapter)adapter).networkInfoMap = (Map)map;
     }
 
-    public static TTFullScreenVideoAd getFullScreenVideoAd(Object object) {
-        return TTATInterstitialAdapter.getFullScreenVideoAd((TTATInterstitialAdapter)object);
+    public static TTFullScreenVideoAd getFullScreenVideoAd(Object adapter) {
+        return TTATInterstitialAdapter.getFullScreenVideoAd((TTATInterstitialAdapter)adapter);
     }
 
-    public static ATCustomLoadListener getCacheListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 
-    public static ATCustomLoadListener getErrorNotifyListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getErrorNotifyListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 
-    public static Map getNetworkInfoMap(Object object) {
-        return TTATInterstitialAdapter.getNetworkInfoMap((TTATInterstitialAdapter)object);
+    public static Map getNetworkInfoMap(Object adapter) {
+        return TTATInterstitialAdapter.getNetworkInfoMap((TTATInterstitialAdapter)adapter);
     }
 
     public static void notifyDataLoaded(Object listener) {
         ((ATCustomLoadListener)listener).onAdDataLoaded();
     }
 
-    public static TTATInterstitialAdapter getAdapter(Object object) {
-        return ((FullScreenVideoListener)object).adapter;
+    public static TTATInterstitialAdapter getAdapter(Object listener) {
+        return ((FullScreenVideoListener)listener).adapter;
     }
 
-    public static TTFullScreenVideoAd setFullScreenVideoAd(Object object, Object object2) {
-        return ((TTATInterstitialAdapter)object).fullScreenVideoAd = (TTFullScreenVideoAd)object2;
+    public static TTFullScreenVideoAd setFullScreenVideoAd(Object adapter, Object ad) {
+        return ((TTATInterstitialAdapter)adapter).fullScreenVideoAd = (TTFullScreenVideoAd)ad;
     }
 
-    public static ATCustomLoadListener getCacheLoadedListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getCacheLoadedListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 
-    public static ATCustomLoadListener getErrorListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 
-    public static ATCustomLoadListener getLoadListener(Object object) {
-        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)object);
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter)adapter);
     }
 }

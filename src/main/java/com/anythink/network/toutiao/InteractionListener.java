@@ -21,17 +21,17 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
 
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String message, int code) {
 
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         try {
             // Any failure while recording the show, such as missing tracking info, is swallowed so
             // the show callback below still reaches the listener. The weak reference lets the
@@ -46,7 +46,7 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         CustomInterstitialEventListener adListener = getClickListener(getAdapter(this));
         if (adListener != null) {
             notifyAdClick(getClickListener(getAdapter(this)));

@@ -108,14 +108,14 @@ final class TTATInterstitialExpressLoadListener implements TTAdNative.NativeExpr
     }
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String message) {
         try {
             // The listener is looked up twice, through different guards, and the error is
             // forwarded only if this first lookup yields one. Any throwable is reported instead of
             // reaching the SDK.
             ATCustomLoadListener listener = listenerForErrorCheck(adapterOf(this));
             if (listener != null) {
-                notifyLoadError(listenerForError(adapterOf(this)), AdApiBridge.errorCodeOf(i), s);
+                notifyLoadError(listenerForError(adapterOf(this)), AdApiBridge.errorCodeOf(code), message);
             }
         } catch (Throwable e) {
             ErrorReporter.reportError(e);
@@ -132,15 +132,15 @@ final class TTATInterstitialExpressLoadListener implements TTAdNative.NativeExpr
         // This has its own try block, so a failure while merging network info still lets the load
         // callback below run.
         try {
-            Map map = DirectlyContextProvider.networkInfoOf(expressAdOf(adapterOf(this)));
-            if (map != null) {
-                Map map1 = networkInfoMapOf(adapterOf(this));
+            Map extras = DirectlyContextProvider.networkInfoOf(expressAdOf(adapterOf(this)));
+            if (extras != null) {
+                Map infoMap = networkInfoMapOf(adapterOf(this));
                 // An existing map is reused, so entries merged on an earlier load stay. A new map
                 // is created with initial capacity 3.
-                if (map1 == null) {
+                if (infoMap == null) {
                     storeNetworkInfoMap(adapterOf(this), new HashMap<>(3));
                 }
-                AdApiBridge.mergeNetworkInfo(networkInfoMapOf(adapterOf(this)), map);
+                AdApiBridge.mergeNetworkInfo(networkInfoMapOf(adapterOf(this)), extras);
             }
         } catch (Throwable e) {
             ErrorReporter.reportError(e);

@@ -47,16 +47,16 @@ final class TTATInterstitialRequestTask implements Runnable {
     // Each accessor below only yields its value while its guard check holds;
     // otherwise it returns the type's default value.
 
-    public static Context getContext(Object o) {
+    public static Context getContext(Object task) {
         if (DirectlyHelper.flowKey() < 0) {
-            return ((TTATInterstitialRequestTask) o).context;
+            return ((TTATInterstitialRequestTask) task).context;
         }
         return null;
     }
 
-    public static Map getLocalMap(Object o) {
+    public static Map getLocalMap(Object task) {
         if (TTHelper.flowKey() < 0) {
-            return ((TTATInterstitialRequestTask) o).localMap;
+            return ((TTATInterstitialRequestTask) task).localMap;
         }
         return null;
     }
@@ -68,9 +68,9 @@ final class TTATInterstitialRequestTask implements Runnable {
         return null;
     }
 
-    public static TTATInterstitialAdapter getAdapter(Object o) {
+    public static TTATInterstitialAdapter getAdapter(Object task) {
         if (MyOfferHelper.flowKey() > 0) {
-            return ((TTATInterstitialRequestTask) o).adapter;
+            return ((TTATInterstitialRequestTask) task).adapter;
         }
         return null;
     }
@@ -79,85 +79,85 @@ final class TTATInterstitialRequestTask implements Runnable {
      * Unlike the getters reading this task's fields, this one and the other listener, slot id and
      * slot type getters cast their argument to the adapter.
      */
-    public static TTAdNative.NativeExpressAdListener getNativeExpressAdListener(Object o) {
+    public static TTAdNative.NativeExpressAdListener getNativeExpressAdListener(Object adapter) {
         if (DirectlyBridge.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter) o).nativeExpressAdListener;
+            return ((TTATInterstitialAdapter) adapter).nativeExpressAdListener;
         }
         return null;
     }
 
-    public static String getSizeOption(Object o) {
+    public static String getSizeOption(Object task) {
         if (AdxHelper.flowKey() >= 0) {
-            return ((TTATInterstitialRequestTask) o).sizeOption;
+            return ((TTATInterstitialRequestTask) task).sizeOption;
         }
         return null;
     }
 
-    public static int pixelToDip(Object o, float f) {
+    public static int pixelToDip(Object context, float px) {
         if (DirectlyHelper.flowKey() < 0) {
-            return TTATInterstitialAdapter.pixelToDip((Context) o, f);
+            return TTATInterstitialAdapter.pixelToDip((Context) context, px);
         }
         return 0;
     }
 
-    public static void loadInteractionAd(Object o, Object o1, Object o2) {
+    public static void loadInteractionAd(Object adNative, Object adSlot, Object listener) {
         if (DirectlyRelay.flowKey() >= 0) {
-            ((TTAdNative) o).loadInteractionAd((AdSlot) o1, (TTAdNative.InteractionAdListener) o2);
+            ((TTAdNative) adNative).loadInteractionAd((AdSlot) adSlot, (TTAdNative.InteractionAdListener) listener);
         }
     }
 
-    public static String getAdSlotId(Object o) {
+    public static String getAdSlotId(Object adapter) {
         if (MyOfferBridge.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter) o).placementId;
+            return ((TTATInterstitialAdapter) adapter).placementId;
         }
         return null;
     }
 
-    public static String getAdapterTag(Object o) {
+    public static String getAdapterTag(Object adapter) {
         if (DirectlyBridge.flowKey() >= 0) {
-            return TTATInterstitialAdapter.getClassName((TTATInterstitialAdapter) o);
+            return TTATInterstitialAdapter.getClassName((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static int getOrientation(Object o) {
+    public static int getOrientation(Object task) {
         if (TTHelper.flowKey() <= 0) {
-            return ((TTATInterstitialRequestTask) o).orientation;
+            return ((TTATInterstitialRequestTask) task).orientation;
         }
         return 0;
     }
 
-    public static int getExpressMode(Object o) {
+    public static int getExpressMode(Object task) {
         if (AdxHelper.flowKey() >= 0) {
-            return ((TTATInterstitialRequestTask) o).expressMode;
+            return ((TTATInterstitialRequestTask) task).expressMode;
         }
         return 0;
     }
 
-    public static TTAdNative.InteractionAdListener getInteractionAdListener(Object o) {
+    public static TTAdNative.InteractionAdListener getInteractionAdListener(Object adapter) {
         if (DirectlyHelper.flowKey() < 0) {
-            return ((TTATInterstitialAdapter) o).interactionAdListener;
+            return ((TTATInterstitialAdapter) adapter).interactionAdListener;
         }
         return null;
     }
 
-    public static String getAspectRatio(Object o) {
+    public static String getAspectRatio(Object task) {
         if (MyOfferBridge.flowKey() > 0) {
-            return ((TTATInterstitialRequestTask) o).aspectRatio;
+            return ((TTATInterstitialRequestTask) task).aspectRatio;
         }
         return null;
     }
 
-    public static int getAdSlotType(Object o) {
+    public static int getAdSlotType(Object adapter) {
         if (AdxHelper.flowKey() >= 0) {
-            return ((TTATInterstitialAdapter) o).adSlotType;
+            return ((TTATInterstitialAdapter) adapter).adSlotType;
         }
         return 0;
     }
 
-    public static TTAdNative.FullScreenVideoAdListener getFullScreenAdListener(Object o) {
+    public static TTAdNative.FullScreenVideoAdListener getFullScreenAdListener(Object adapter) {
         if (TTHelper.flowKey() < 0) {
-            return ((TTATInterstitialAdapter) o).fullScreenAdListener;
+            return ((TTATInterstitialAdapter) adapter).fullScreenAdListener;
         }
         return null;
     }

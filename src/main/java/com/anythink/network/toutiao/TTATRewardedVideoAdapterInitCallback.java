@@ -33,79 +33,79 @@ final class TTATRewardedVideoAdapterInitCallback implements MediationInitCallbac
 
     // Each accessor below only does its work when its guard value is in range; otherwise it yields null or does nothing.
     public static Context getContext(
-            final TTATRewardedVideoAdapterInitCallback tTATRewardedVideoAdapterInitCallback) {
+            final TTATRewardedVideoAdapterInitCallback callback) {
         int guard = AdxFlowGuard.guardValue();
         if (guard >= 0) {
-            return tTATRewardedVideoAdapterInitCallback.context;
+            return callback.context;
         }
         return null;
     }
 
-    public static Map getLocalMap(final TTATRewardedVideoAdapterInitCallback tTATRewardedVideoAdapterInitCallback) {
+    public static Map getLocalMap(final TTATRewardedVideoAdapterInitCallback callback) {
         int guard = MyOfferErrorHelper.guardValue();
         if (guard > 0) {
-            return tTATRewardedVideoAdapterInitCallback.localMap;
+            return callback.localMap;
         }
         return null;
     }
 
-    public static TTATRewardedVideoAdapter getAdapter(final TTATRewardedVideoAdapterInitCallback tTATRewardedVideoAdapterInitCallback) {
+    public static TTATRewardedVideoAdapter getAdapter(final TTATRewardedVideoAdapterInitCallback callback) {
         int guard = DirectlyErrorHelper.guardValue();
         // A non-positive guard is the only case that yields the adapter. Every listener lookup
         // below takes this result as its argument.
         if (guard <= 0) {
-            return tTATRewardedVideoAdapterInitCallback.adapter;
+            return callback.adapter;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCatchListener(final TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+    public static ATCustomLoadListener getCatchListener(final TTATRewardedVideoAdapter adapter) {
         int guard = DirectlyFlowGuard.guardValue();
         if (guard > 0) {
-            return TTATRewardedVideoAdapter.getLoadListener(ttatRewardedVideoAdapter);
+            return TTATRewardedVideoAdapter.getLoadListener(adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getErrorListener(final TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+    public static ATCustomLoadListener getErrorListener(final TTATRewardedVideoAdapter adapter) {
         int guard = ToutiaoFlowGuard.guardValue();
         if (guard < 0) {
-            return TTATRewardedVideoAdapter.getLoadListener(ttatRewardedVideoAdapter);
+            return TTATRewardedVideoAdapter.getLoadListener(adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getFailListener(final TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+    public static ATCustomLoadListener getFailListener(final TTATRewardedVideoAdapter adapter) {
         int guard = DirectlyBranchGuard.guardValue();
         if (guard > 0) {
-            return TTATRewardedVideoAdapter.getLoadListener(ttatRewardedVideoAdapter);
+            return TTATRewardedVideoAdapter.getLoadListener(adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getSuccessListener(final TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
+    public static ATCustomLoadListener getSuccessListener(final TTATRewardedVideoAdapter adapter) {
         int guard = MyOfferErrorHelper.guardValue();
         if (guard > 0) {
-            return TTATRewardedVideoAdapter.getLoadListener(ttatRewardedVideoAdapter);
+            return TTATRewardedVideoAdapter.getLoadListener(adapter);
         }
         return null;
     }
 
     public static Map getServerMap(
-            final TTATRewardedVideoAdapterInitCallback tTATRewardedVideoAdapterInitCallback) {
+            final TTATRewardedVideoAdapterInitCallback callback) {
         int guard = MyOfferFlowGuard.guardValue();
         if (guard >= 0) {
-            return tTATRewardedVideoAdapterInitCallback.serverMap;
+            return callback.serverMap;
         }
         return null;
     }
 
-    public static void startLoad(final TTATRewardedVideoAdapter ttatRewardedVideoAdapter, final Context context, final Map<String, Object> map, final Map<String, Object> map2) {
+    public static void startLoad(final TTATRewardedVideoAdapter adapter, final Context context, final Map<String, Object> localMap, final Map<String, Object> serverMap) {
         int guard = MyOfferErrorHelper.guardValue();
         if (guard > 0) {
             // Runs only when MyOfferErrorHelper's guard is positive, which is the same condition
             // getLocalMap needs to return the local map.
-            TTATRewardedVideoAdapter.startLoad(ttatRewardedVideoAdapter, context, map, map2);
+            TTATRewardedVideoAdapter.startLoad(adapter, context, localMap, serverMap);
         }
     }
 

@@ -27,8 +27,8 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
      */
     final TTATRewardedVideoAdapter adapter;
 
-    TTATRewardedVideoListener(TTATRewardedVideoAdapter TTATRewardedVideoAdapter) {
-        this.adapter = TTATRewardedVideoAdapter;
+    TTATRewardedVideoListener(TTATRewardedVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -47,20 +47,20 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
         } catch (Exception e) {
         }
 
-        // The lettered getters all return the adapter's current listener. Null means nothing is
+        // The listener getters all return the adapter's current listener. Null means nothing is
         // forwarded.
-        CustomRewardedVideoEventListener eventListener = getEventListenerB(getAdapter(this));
+        CustomRewardedVideoEventListener eventListener = getShowCheckListener(getAdapter(this));
         if (eventListener != null) {
-            callPlayStart(getEventListenerJ(getAdapter(this)));
+            callPlayStart(getShowListener(getAdapter(this)));
         }
     }
 
     @Override
     public final void onAdVideoBarClick() {
 
-        CustomRewardedVideoEventListener eventListener = getEventListenerK(getAdapter(this));
+        CustomRewardedVideoEventListener eventListener = getClickCheckListener(getAdapter(this));
         if (eventListener != null) {
-            callClicked(getEventListenerE(getAdapter(this)));
+            callClicked(getClickListener(getAdapter(this)));
         }
 
     }
@@ -90,10 +90,10 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
             // reward.
             boolean rewardSent = isRewardSent(getAdapter(this));
             if (!rewardSent) {
-                CustomRewardedVideoEventListener eventListener = getEventListenerF(getAdapter(this));
+                CustomRewardedVideoEventListener eventListener = getRewardCheckListener(getAdapter(this));
                 if (eventListener != null) {
                     getAdapter(this).rewardSent = true;
-                    callReward(getEventListenerG(getAdapter(this)));
+                    callReward(getRewardListener(getAdapter(this)));
                 }
             }
         }
@@ -110,9 +110,9 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     @Override
     public final void onVideoComplete() {
 
-        CustomRewardedVideoEventListener eventListener = getEventListenerL(getAdapter(this));
+        CustomRewardedVideoEventListener eventListener = getCompleteCheckListener(getAdapter(this));
         if (eventListener != null) {
-            callPlayEnd(getEventListenerH(getAdapter(this)));
+            callPlayEnd(getCompleteListener(getAdapter(this)));
         }
 
 
@@ -121,20 +121,20 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     @Override
     public final void onVideoError() {
 
-        CustomRewardedVideoEventListener eventListener = getEventListenerI(getAdapter(this));
+        CustomRewardedVideoEventListener eventListener = getErrorCheckListener(getAdapter(this));
         if (eventListener != null) {
             // The error code comes from AdApiBridge, and the message from table entries 32 to 50.
             // Both are cast to String before being forwarded.
-            callPlayFailed(getEventListener(getAdapter(this)), AdApiBridge.getErrorCode(),
+            callPlayFailed(getErrorListener(getAdapter(this)), AdApiBridge.getErrorCode(),
                     AdapterHelper.decode(getEncoded(), 32, 19, 2731));
         }
     }
 
     @Override
     public final void onAdClose() {
-        CustomRewardedVideoEventListener eventListener = getEventListenerC(getAdapter(this));
+        CustomRewardedVideoEventListener eventListener = getCloseCheckListener(getAdapter(this));
         if (eventListener != null) {
-            callClosed(getEventListenerD(getAdapter(this)));
+            callClosed(getCloseListener(getAdapter(this)));
         }
     }
 
@@ -143,16 +143,16 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
      * These static helpers take Object and cast to the expected type. Passing anything else throws
      * ClassCastException.
      */
-    public static TTRewardVideoAd getRewardVideoAd(Object o) {
-        return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) o);
+    public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
+        return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static String getPlacementId(Object o) {
-        return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) o);
+    public static String getPlacementId(Object adapter) {
+        return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener getEventListener(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getErrorListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     /**
@@ -162,28 +162,28 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
         ((TTATInitManager) initManager).putAdReference((String) requestId, (WeakReference) weakReference);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerB(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getShowCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void callPlayStart(Object rewardedVideoEventListener) {
         ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayStart();
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerC(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getCloseCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerD(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void callClosed(Object rewardedVideoEventListener) {
         ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdClosed();
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerE(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getClickListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void callClicked(Object rewardedVideoEventListener) {
@@ -193,24 +193,24 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     /**
      * This is the flag that onRewardVerify sets once a reward has been sent.
      */
-    public static boolean isRewardSent(Object o) {
-        return ((TTATRewardedVideoAdapter) o).rewardSent;
+    public static boolean isRewardSent(Object adapter) {
+        return ((TTATRewardedVideoAdapter) adapter).rewardSent;
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerF(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getRewardCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerG(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void callReward(Object rewardedVideoEventListener) {
         ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onReward();
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerH(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getCompleteListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static TrackingInfo getTrackingInfo(Object videoAdapter) {
@@ -221,8 +221,8 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
         return ((TrackingInfo) trackingInfo).getRequestId();
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerI(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getErrorCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     /**
@@ -232,16 +232,16 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
         ((CustomRewardedVideoEventListener) rewardedVideoEventListener).onRewardedVideoAdPlayFailed((String) code, (String) message);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerJ(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getShowListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerK(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getClickCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
-    public static CustomRewardedVideoEventListener getEventListenerL(Object o) {
-        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) o);
+    public static CustomRewardedVideoEventListener getCompleteCheckListener(Object adapter) {
+        return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
     }
 
     public static void callPlayEnd(Object rewardedVideoEventListener) {
@@ -251,8 +251,8 @@ final class TTATRewardedVideoListener implements TTRewardVideoAd.RewardAdInterac
     /**
      * The argument must be a TTATRewardedVideoListener.
      */
-    public static TTATRewardedVideoAdapter getAdapter(Object o) {
-        return ((TTATRewardedVideoListener)o).adapter;
+    public static TTATRewardedVideoAdapter getAdapter(Object listener) {
+        return ((TTATRewardedVideoListener)listener).adapter;
     }
 
     /**

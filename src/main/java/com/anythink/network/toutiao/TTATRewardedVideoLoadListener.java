@@ -17,16 +17,16 @@ import java.util.Map;
 final class TTATRewardedVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     final TTATRewardedVideoAdapter adapter;
 
-    TTATRewardedVideoLoadListener(TTATRewardedVideoAdapter ttatRewardedVideoAdapter) {
-        adapter = ttatRewardedVideoAdapter;
+    TTATRewardedVideoLoadListener(TTATRewardedVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String message) {
         try {
             ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorMessage(i), s);
+                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorMessage(code), message);
             }
         } catch (Throwable e) {
             ErrorHandler.handle(e);
@@ -41,10 +41,10 @@ final class TTATRewardedVideoLoadListener implements TTAdNative.RewardVideoAdLis
     }
 
     @Override
-    public final void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
+    public final void onRewardVideoCached(TTRewardVideoAd ad) {
         // Stored first, because the network-info lookup below reads the ad back through the
         // adapter.
-        adapter.rewardVideoAd = tTRewardVideoAd;
+        adapter.rewardVideoAd = ad;
         try {
             Map obtainNetworkInfo = AdApiBridge.getNetworkInfo(
                     TTATRewardedVideoAdapter.getRewardVideoAd(adapter));
@@ -74,7 +74,7 @@ final class TTATRewardedVideoLoadListener implements TTAdNative.RewardVideoAdLis
     }
 
     @Override
-    public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
+    public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         try {
             ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {

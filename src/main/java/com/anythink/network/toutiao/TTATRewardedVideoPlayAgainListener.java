@@ -34,64 +34,64 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
 
     // Each accessor below only does its work when the gate value has the expected sign;
     // otherwise it returns null, false or nothing.
-    public static void callAgainPlayClicked(Object obj) {
+    public static void callAgainPlayClicked(Object listener) {
         if (AdxSdkBridge.flowState() >= 0) {
-            ((CustomRewardedVideoEventListener) obj).onRewardedVideoAdAgainPlayClicked();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdAgainPlayClicked();
         }
     }
 
-    public static CustomRewardedVideoEventListener getClickListener(Object obj) {
+    public static CustomRewardedVideoEventListener getClickListener(Object adapter) {
         if (DirectlyContextProvider.flowState() > 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getRewardCheckListener(Object obj) {
+    public static CustomRewardedVideoEventListener getRewardCheckListener(Object adapter) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getErrorListener(Object obj) {
+    public static CustomRewardedVideoEventListener getErrorListener(Object adapter) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getRewardListener(Object obj) {
+    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
         if (CodeHelper.flowState() > 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static Map getNetworkInfo(Object obj) {
+    public static Map getNetworkInfo(Object adapter) {
         if (ToutiaoAdBridge.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getNetworkInfo((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getNetworkInfo((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getClickCheckListener(Object obj) {
+    public static CustomRewardedVideoEventListener getClickCheckListener(Object adapter) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static TTRewardVideoAd getRewardVideoAd(Object obj) {
+    public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
         if (ToutiaoAdBridge.flowState() < 0) {
-            return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void callAgainPlayStart(Object obj) {
+    public static void callAgainPlayStart(Object listener) {
         if (AdApiBridge.flowState() > 0) {
-            ((CustomRewardedVideoEventListener) obj).onRewardedVideoAdAgainPlayStart();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdAgainPlayStart();
         }
     }
 
@@ -101,15 +101,15 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
         }
     }
 
-    public static void callAgainReward(Object obj) {
+    public static void callAgainReward(Object listener) {
         if (DirectlyContextProvider.flowState() >= 0) {
-            ((CustomRewardedVideoEventListener) obj).onAgainReward();
+            ((CustomRewardedVideoEventListener) listener).onAgainReward();
         }
     }
 
-    public static String getPlacementId(Object obj) {
+    public static String getPlacementId(Object adapter) {
         if (AdapterHelper.flowState() >= 0) {
-            return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -117,16 +117,16 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
     /**
      * Returns the map just stored, or null without storing anything when the gate is closed.
      */
-    public static Map setNetworkInfo(Object obj, Object networkInfo) {
+    public static Map setNetworkInfo(Object adapter, Object networkInfo) {
         if (CodeHelper.flowState() >= 0) {
-            return ((TTATRewardedVideoAdapter) obj).networkInfo = (Map) networkInfo;
+            return ((TTATRewardedVideoAdapter) adapter).networkInfo = (Map) networkInfo;
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getShowCheckListener(Object obj) {
+    public static CustomRewardedVideoEventListener getShowCheckListener(Object adapter) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -138,50 +138,50 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
         return null;
     }
 
-    public static TTATRewardedVideoAdapter getAdapter(Object obj) {
+    public static TTATRewardedVideoAdapter getAdapter(Object listener) {
         if (AdxSdkBridge.flowState() >= 0) {
-            return ((TTATRewardedVideoPlayAgainListener) obj).adapter;
+            return ((TTATRewardedVideoPlayAgainListener) listener).adapter;
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getCompleteCheckListener(Object obj) {
+    public static CustomRewardedVideoEventListener getCompleteCheckListener(Object adapter) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomRewardedVideoEventListener getCompleteListener(Object obj) {
+    public static CustomRewardedVideoEventListener getCompleteListener(Object adapter) {
         if (AdxSdkBridge.flowState() > 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static boolean isRewardSent(Object obj) {
+    public static boolean isRewardSent(Object adapter) {
         if (AdApiBridge.flowState() >= 0) {
-            return ((TTATRewardedVideoAdapter) obj).rewardSent;
+            return ((TTATRewardedVideoAdapter) adapter).rewardSent;
         }
         return false;
     }
 
-    public static CustomRewardedVideoEventListener getErrorCheckListener(Object obj) {
+    public static CustomRewardedVideoEventListener getErrorCheckListener(Object adapter) {
         if (AdApiBridge.flowState() >= 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
-    public static void callAgainPlayEnd(Object obj) {
+    public static void callAgainPlayEnd(Object listener) {
         if (DirectlyByteUtil.flowState() <= 0) {
-            ((CustomRewardedVideoEventListener) obj).onRewardedVideoAdAgainPlayEnd();
+            ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdAgainPlayEnd();
         }
     }
 
-    public static CustomRewardedVideoEventListener getShowListener(Object obj) {
+    public static CustomRewardedVideoEventListener getShowListener(Object adapter) {
         if (AdApiBridge.flowState() > 0) {
-            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) obj);
+            return TTATRewardedVideoAdapter.getEventListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
