@@ -83,8 +83,7 @@ final class InteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     private static CustomInterstitialEventListener getAdShowListener(TTATInterstitialAdapter adapter) {
-        CustomInterstitialEventListener adListener = getAdListener(adapter);
-        return adListener;
+        return getAdListener(adapter);
     }
 
     private static CustomInterstitialEventListener getClickListener(TTATInterstitialAdapter adapter) {

@@ -240,9 +240,7 @@ final class TTATRewardedVideoPlayAgainListener implements TTRewardVideoAd.Reward
             boolean rewardSent = isRewardSent(getAdapter(this));
             // The flag marks a reward already sent: after onAdShow clears it, only the first
             // verified reward finds it false.
-            boolean notRewarded = !rewardSent;
-    
-            if (notRewarded) {
+            if (!rewardSent) {
                 CustomRewardedVideoEventListener listener = getRewardCheckListener(getAdapter(this));
                 if (listener != null) {
                     // The flag is set before the callback, so a repeat verify for the same show
