@@ -49,42 +49,42 @@ final class TTATRewardedVideoRequestTask implements Runnable {
       return null;
    }
 
-   public static String getUserId(Object adapter) {
+   public static String getUserIdToMatch(Object adapter) {
       if (MyOfferBridge.getSeed() >= 0) {
          return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
-   public static String getUnitId(Object adapter) {
+   public static String getMediaExtraToCheck(Object adapter) {
       if (MyOfferHelper.getSeed() > 0) {
          return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
-   public static String getUnitIdAlt(Object adapter) {
+   public static String getMediaExtra(Object adapter) {
       if (DirectlyHelper.getSeed() <= 0) {
          return TTATRewardedVideoAdapter.getPlacementId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
-   public static String getUserIdAlt(Object adapter) {
+   public static String getUserIdForOption(Object adapter) {
       if (DirectlyHelper.getSeed() <= 0) {
          return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
-   public static String getUserIdAlt2(Object adapter) {
+   public static String getUserIdToCheck(Object adapter) {
       if (DirectlyProxy.getSeed() >= 0) {
          return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) adapter);
       }
       return null;
    }
 
-   public static String getUserIdAlt3(Object adapter) {
+   public static String getUserIdToBuild(Object adapter) {
       if (MyOfferHelper.getSeed() >= 0) {
          return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) adapter);
       }
@@ -194,13 +194,13 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 			}
 
 			try {
-				int code = DirectlyHelper.parseCode(MyOfferBridge.decryptString(AdxHelper
+				int adCount = DirectlyHelper.parseCode(MyOfferBridge.decryptString(AdxHelper
 						.getMapValue(getLocalMap(this), GdtHelper.decodeString(
 								getEncodedTable(), 45, 14, 2483))));
-				// Code 1 sets a count of 1 and code 2 a count of 2; any other code or parse
+				// A value of 1 sets a count of 1 and 2 a count of 2; any other value or parse
 				// failure leaves the count unset.
-				if (code != 1) {
-					if (code == 2) {
+				if (adCount != 1) {
+					if (adCount == 2) {
 						MyOfferBridge.setAdCount(builder, 2);
 					}
 				} else {
@@ -213,21 +213,21 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 
 		// The check and the value passed use separately gated accessors, so their seed conditions
 		// can differ.
-		if (!DirectlyHelper.isEmpty(getUnitId(getAdapter(this)))) {
-			AdxHelper.setUnitId(builder, getUnitIdAlt(getAdapter(this)));
+		if (!DirectlyHelper.isEmpty(getMediaExtraToCheck(getAdapter(this)))) {
+			AdxHelper.setUnitId(builder, getMediaExtra(getAdapter(this)));
 		}
-		if (!DirectlyHelper.isEmpty(getUserIdAlt2(getAdapter(this)))) {
-			String userId = getUserId(getAdapter(this));
+		if (!DirectlyHelper.isEmpty(getUserIdToCheck(getAdapter(this)))) {
+			String userId = getUserIdToMatch(getAdapter(this));
 			String marker = DirectlyProxy.decodeString(getEncodedTable(), 59, 22, 947);
 			// On a match the stored user data becomes the built id from user id, marker and
 			// placement id.
 			if (DirectlyHelper.stringEquals(userId, marker)) {
 				TTATRewardedVideoAdapter adapter = getAdapter(this);
-				setUserData(adapter, ToutiaoHelper.buildUserId(getUserIdAlt3(adapter),
+				setUserData(adapter, ToutiaoHelper.buildUserId(getUserIdToBuild(adapter),
 						marker, getPlacementId(getAdapter(this))));
 			}
 			// The user id option is set whether or not the marker matched.
-			GdtHelper.setUserIdOption(builder, getUserIdAlt(getAdapter(this)));
+			GdtHelper.setUserIdOption(builder, getUserIdForOption(getAdapter(this)));
 		}
 
 		GdtHelper.setImageCount(builder, 1);
