@@ -217,7 +217,7 @@ final class TTATInterstitialFullScreenInteractionListener implements TTFullScree
         }
     }
 
-    public static CustomInterstitialEventListener listenerForPlay(Object target) {
+    public static CustomInterstitialEventListener listenerForClick(Object target) {
         // The lookup runs when guard3 is zero or positive.
         int guard = DirectlyContextProvider.guard3();
         int state = 1616;
@@ -354,7 +354,7 @@ final class TTATInterstitialFullScreenInteractionListener implements TTFullScree
     }
 
     public static CustomInterstitialEventListener listenerForVideoBarClick(Object target) {
-        // The lookup runs when guard3 is zero or positive, the same rule as listenerForPlay.
+        // The lookup runs when guard3 is zero or positive, the same rule as listenerForClick.
         int guard = DirectlyContextProvider.guard3();
         int state = 1616;
         while (true) {
@@ -1028,7 +1028,7 @@ final class TTATInterstitialFullScreenInteractionListener implements TTFullScree
         // separate gate.
         if (listenerForVideoBarClick(adapterOf(this)) != null) {
             // The click is forwarded only when guard2 is zero or positive.
-            notifyClick(listenerForPlay(adapterOf(this)));
+            notifyClick(listenerForClick(adapterOf(this)));
         }
     }
 
