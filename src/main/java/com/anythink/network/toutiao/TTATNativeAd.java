@@ -35,8 +35,8 @@ public class TTATNativeAd extends CustomNativeAd {
         if (icon != null) setIconImageUrl(icon.getImageUrl());
         List<TTImage> images = ad.getImageList();
         if (images != null && !images.isEmpty()) setMainImageUrl(images.get(0).getImageUrl());
-        ToutiaoAdBridge.setNativeDownloadListener(ad, new TTATNativeAd$2(this));
-        if (ad instanceof TTFeedAd) com.anythink.network.myoffer.AdApiBridge.setVideoAdListener(ad, new TTATNativeAd$1(this));
+        ToutiaoAdBridge.setNativeDownloadListener(ad, new TTATNativeAdDownloadListener(this));
+        if (ad instanceof TTFeedAd) com.anythink.network.myoffer.AdApiBridge.setVideoAdListener(ad, new TTATNativeAdVideoListener(this));
         if (ad instanceof TTDrawFeedAd) {
             com.anythink.network.myoffer.AdApiBridge.setCanInterruptVideoPlay(ad, canInterruptVideoPlay);
             if (pauseIcon != null) AdxSdkBridge.setPauseIcon(ad, pauseIcon, pauseIconWidth);
@@ -55,6 +55,6 @@ public class TTATNativeAd extends CustomNativeAd {
     /** The click views report clicks; the SDK reports the show. */
     @Override
     public void prepare(View view, List<View> clickViews, FrameLayout.LayoutParams layoutParams) {
-        ad.registerViewForInteraction((ViewGroup) view, clickViews, new ArrayList<View>(), new TTATNativeAd$3(this));
+        ad.registerViewForInteraction((ViewGroup) view, clickViews, new ArrayList<View>(), new TTATNativeAdInteractionListener(this));
     }
 }

@@ -21,9 +21,9 @@ public class TTATNativeExpressAd extends CustomNativeAd {
     /** canInterruptVideoPlay applies to draw express ads. */
     public TTATNativeExpressAd(Context context, String placementId, TTNativeExpressAd ad, boolean canInterruptVideoPlay, boolean isDrawExpress) {
         ttNativeExpressAd = ad;
-        ad.setExpressInteractionListener(new TTATNativeExpressAd$4(this));
-        ToutiaoAdBridge.setVideoAdListener(ad, new TTATNativeExpressAd$1(this));
-        DirectlyContextProvider.bindDownloadListener(ad, new TTATNativeExpressAd$2(this));
+        ad.setExpressInteractionListener(new TTATNativeExpressAdInteractionListener(this));
+        ToutiaoAdBridge.setVideoAdListener(ad, new TTATNativeExpressAdVideoListener(this));
+        DirectlyContextProvider.bindDownloadListener(ad, new TTATNativeExpressAdDownloadListener(this));
         if (isDrawExpress) ToutiaoAdBridge.setCanInterruptVideoPlay(ad, canInterruptVideoPlay);
     }
 
@@ -47,7 +47,7 @@ public class TTATNativeExpressAd extends CustomNativeAd {
     /** The SDK view handles show and click itself; a dislike needs the Activity of the host's view. */
     @Override
     public void prepare(View view, List<View> clickViews, FrameLayout.LayoutParams layoutParams) {
-        if (view.getContext() instanceof Activity) ttNativeExpressAd.setDislikeCallback((Activity) view.getContext(), new TTATNativeExpressAd$3(this));
+        if (view.getContext() instanceof Activity) ttNativeExpressAd.setDislikeCallback((Activity) view.getContext(), new TTATNativeExpressAdDislikeCallback(this));
     }
 
     @Override

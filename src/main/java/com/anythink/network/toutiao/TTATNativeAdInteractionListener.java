@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
  * Interaction listener that forwards impression and click callbacks to the owning TTATNativeAd
  * held in ad.
  */
-final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
+final class TTATNativeAdInteractionListener implements TTNativeAd.AdInteractionListener {
     final TTATNativeAd ad;
 
-    TTATNativeAd$3(TTATNativeAd ad) {
+    TTATNativeAdInteractionListener(TTATNativeAd ad) {
         this.ad = ad;
     }
 
@@ -83,7 +83,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
                     state = 1678;
                     continue;
                 case 204:
-                    nativeAd = ((TTATNativeAd$3) listener).ad;
+                    nativeAd = ((TTATNativeAdInteractionListener) listener).ad;
                     return nativeAd;
                 case 239:
                     int innerState = 1740;

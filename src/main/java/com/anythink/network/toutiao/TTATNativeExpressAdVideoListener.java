@@ -8,12 +8,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  * Forwards the SDK's express video events to the owning ad; pause, resume, load and retry events
  * are ignored.
  */
-final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdListener {
+final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.ExpressVideoAdListener {
     // Encoded string data, decoded at runtime
     private static final short[] encodedData = {1394, 1395, 1355, 1396, 1401, 1400, 1394, 1368, 1391, 1391, 1394, 1391, 1329, 1341, 1400, 1391, 1391, 1394, 1391, 1374, 1394, 1401, 1400, 1319, 1341, 1336, 1401, 1329, 1341, 1400, 1391, 1391, 1394, 1391, 1360, 1390, 1402, 1319, 1341, 1336, 1390 };
     final TTATNativeExpressAd ad;
 
-    TTATNativeExpressAd$1(TTATNativeExpressAd ad) {
+    TTATNativeExpressAdVideoListener(TTATNativeExpressAd ad) {
         super();
         this.ad = ad;
     }
@@ -38,19 +38,19 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     public final void onProgressUpdate(long current, long total) {
         // Duration is set once, from the first update while it is still 0; a total of 15000 ms
         // becomes 15.0 seconds. A reported total of 0 leaves it at 0, so later updates try again.
-        if(TTATNativeExpressAd$1.getVideoDuration(TTATNativeExpressAd$1.getAd(this)) == 0) {
-            TTATNativeExpressAd$1.setVideoDuration(TTATNativeExpressAd$1.getAd(this), (((double)total)) / 1000);
+        if(TTATNativeExpressAdVideoListener.getVideoDuration(TTATNativeExpressAdVideoListener.getAd(this)) == 0) {
+            TTATNativeExpressAdVideoListener.setVideoDuration(TTATNativeExpressAdVideoListener.getAd(this), (((double)total)) / 1000);
         }
 
         // Position in seconds, e.g. 4500 ms becomes 4.5; the int cast below truncates it to 4
         // whole seconds of progress.
-        TTATNativeExpressAd$1.getAd(this).duration = (((double)current)) / 1000;
-        TTATNativeExpressAd$1.notifyVideoProgress(TTATNativeExpressAd$1.getAd(this), (int) TTATNativeExpressAd$1.getDuration(TTATNativeExpressAd$1.getAd(this)));
+        TTATNativeExpressAdVideoListener.getAd(this).duration = (((double)current)) / 1000;
+        TTATNativeExpressAdVideoListener.notifyVideoProgress(TTATNativeExpressAdVideoListener.getAd(this), (int) TTATNativeExpressAdVideoListener.getDuration(TTATNativeExpressAdVideoListener.getAd(this)));
     }
 
     @Override
     public final void onVideoAdComplete() {
-        TTATNativeExpressAd$1.notifyVideoEnd(TTATNativeExpressAd$1.getAd(this));
+        TTATNativeExpressAdVideoListener.notifyVideoEnd(TTATNativeExpressAdVideoListener.getAd(this));
     }
 
     @Override
@@ -63,18 +63,18 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
 
     @Override
     public final void onVideoAdStartPlay() {
-        TTATNativeExpressAd$1.notifyVideoStart(TTATNativeExpressAd$1.getAd(this));
+        TTATNativeExpressAdVideoListener.notifyVideoStart(TTATNativeExpressAdVideoListener.getAd(this));
     }
 
     @Override
     public final void onVideoError(int errorCode, int extraCode) {
-        TTATNativeExpressAd$1.fetchAdTag();
+        TTATNativeExpressAdVideoListener.fetchAdTag();
         Object[] args = new Object[2];
         args[0] = Integer.valueOf(errorCode);
         args[1] = AdApiBridge.describe(extraCode);
         // Reads all 41 entries of the table, so resizing the table means changing this count. The
         // arguments are the error code, then the described extra code.
-        String format = AdapterHelper.decodeChars(TTATNativeExpressAd$1.getEncodedData(), 0, 41, 1309);
+        String format = AdapterHelper.decodeChars(TTATNativeExpressAdVideoListener.getEncodedData(), 0, 41, 1309);
         AdApiBridge.logFormatted(format, args);
     }
 
@@ -83,7 +83,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     }
 
     public static TTATNativeExpressAd getAd(Object listener) {
-        return ((TTATNativeExpressAd$1)listener).ad;
+        return ((TTATNativeExpressAdVideoListener)listener).ad;
     }
 
     public static double getDuration(Object target) {
@@ -99,7 +99,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     }
 
     public static short[] getEncodedData() {
-        return TTATNativeExpressAd$1.encodedData;
+        return TTATNativeExpressAdVideoListener.encodedData;
     }
 
     public static void notifyVideoEnd(Object target) {

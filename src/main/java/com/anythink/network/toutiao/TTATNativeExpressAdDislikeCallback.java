@@ -6,10 +6,10 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
  * Turns a dislike selection into a dislike-click notification on the ad; cancel, refuse and show
  * are ignored.
  */
-final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallback {
+final class TTATNativeExpressAdDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     final TTATNativeExpressAd ad;
 
-    TTATNativeExpressAd$3(TTATNativeExpressAd ad) {
+    TTATNativeExpressAdDislikeCallback(TTATNativeExpressAd ad) {
         super();
         this.ad = ad;
     }
@@ -19,7 +19,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
     }
 
     public static TTATNativeExpressAd getAd(Object callback) {
-        return ((TTATNativeExpressAd$3)callback).ad;
+        return ((TTATNativeExpressAdDislikeCallback)callback).ad;
     }
 
     @Override
@@ -32,7 +32,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
 
     @Deprecated
     public final void onSelected(int position, String value) {
-        TTATNativeExpressAd$3.notifyDislikeClick(TTATNativeExpressAd$3.getAd(this));
+        TTATNativeExpressAdDislikeCallback.notifyDislikeClick(TTATNativeExpressAdDislikeCallback.getAd(this));
     }
 
     /**
@@ -40,7 +40,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
      */
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        TTATNativeExpressAd$3.notifyDislikeClick(TTATNativeExpressAd$3.getAd(this));
+        TTATNativeExpressAdDislikeCallback.notifyDislikeClick(TTATNativeExpressAdDislikeCallback.getAd(this));
     }
 
     @Override

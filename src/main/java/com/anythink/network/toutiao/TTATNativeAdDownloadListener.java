@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 // Each static helper below runs its action only when the guard value it reads passes its check;
 // otherwise it returns a default value (null, false or nothing).
-final class TTATNativeAd$2 implements TTAppDownloadListener {
+final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * The ad whose listeners and downloadStarted flag every callback in this class reads and
      * writes.
@@ -23,7 +23,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
      * Binds this listener to one ad, so download events from the SDK are reported against that ad
      * only.
      */
-    TTATNativeAd$2(TTATNativeAd ad) {
+    TTATNativeAdDownloadListener(TTATNativeAd ad) {
         this.ad = ad;
     }
 
@@ -262,7 +262,7 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return ((TTATNativeAd$2) _this).ad;
+                    return ((TTATNativeAdDownloadListener) _this).ad;
                 case 239:
                     TTATNativeAd result = null;
                     int innerState = 1740;
@@ -1098,38 +1098,38 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
     public final void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // If isDownloadStarted falls back to false because the AdxSdkBridge flag is zero or below,
         // every progress callback takes this start branch again, and no update is ever sent.
-        if (!TTATNativeAd$2.isDownloadStarted((Object) TTATNativeAd$2.getNativeAd(this))) {
+        if (!TTATNativeAdDownloadListener.isDownloadStarted((Object) TTATNativeAdDownloadListener.getNativeAd(this))) {
             // The flag is set before any listener is looked up. Even when no start event goes out,
             // later progress callbacks for this ad take the update branch.
-            TTATNativeAd$2.getNativeAd(this).downloadStarted = true;
-            ATEventInterface atEventInterface = TTATNativeAd$2.getStartCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+            TTATNativeAdDownloadListener.getNativeAd(this).downloadStarted = true;
+            ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getStartCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
             // A null check result ends this callback quietly. The start is not reported, and since
             // the flag is already set it is not tried again on the next tick.
             if (atEventInterface == null) {
                 return;
             }
-            Object eventListener = TTATNativeAd$2.getStartTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+            Object eventListener = TTATNativeAdDownloadListener.getStartTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
             // instanceof is false for null, so forwarding stops when the type read fails its
             // guard, even if the check read passed.
             if (eventListener instanceof CustomAdapterDownloadListener) {
                 // A start goes out only when the CodeHelper flag is above zero for the check and
                 // the AdxSdkBridge flag is above zero for the type, the target and the call.
                 // totalBytes and currBytes pass through unchanged as the two longs.
-                TTATNativeAd$2.callDownloadStart((CustomAdapterDownloadListener) TTATNativeAd$2.getStartTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
+                TTATNativeAdDownloadListener.callDownloadStart((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getStartTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
             }
             return;
         }
         {
-            ATEventInterface atEventInterface = TTATNativeAd$2.getUpdateCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+            ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getUpdateCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
             if (atEventInterface == null) {
                 return;
             }
-            Object eventListener = TTATNativeAd$2.getUpdateTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+            Object eventListener = TTATNativeAdDownloadListener.getUpdateTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
             if (eventListener instanceof CustomAdapterDownloadListener) {
                 // An update needs the AdxSdkBridge flag above zero for the check and type, the
                 // ToutiaoAdBridge flag below zero for the target, and the AdapterHelper flag above
                 // zero for the call.
-                TTATNativeAd$2.callDownloadUpdate((CustomAdapterDownloadListener) TTATNativeAd$2.getUpdateTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
+                TTATNativeAdDownloadListener.callDownloadUpdate((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getUpdateTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -1141,14 +1141,14 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
      */
     @Override
     public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-        ATEventInterface atEventInterface = TTATNativeAd$2.getFailCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getFailCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         // A null check result drops the failure without any other report.
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = TTATNativeAd$2.getFailTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+        Object eventListener = TTATNativeAdDownloadListener.getFailTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            TTATNativeAd$2.callDownloadFail((CustomAdapterDownloadListener) TTATNativeAd$2.getFailTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadFail((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getFailTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
@@ -1160,13 +1160,13 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
         // A finish needs the DirectlyContextProvider flag at zero or above, the CodeHelper flag
         // above zero, the DirectlyByteUtil flag at zero or below, and the AdapterHelper flag above
         // zero, in that order.
-        ATEventInterface atEventInterface = TTATNativeAd$2.getFinishCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getFinishCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = TTATNativeAd$2.getFinishTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+        Object eventListener = TTATNativeAdDownloadListener.getFinishTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            TTATNativeAd$2.callDownloadFinish((CustomAdapterDownloadListener) TTATNativeAd$2.getFinishTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), totalBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadFinish((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getFinishTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), totalBytes, fileName, appName);
         }
     }
 
@@ -1177,13 +1177,13 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
      */
     @Override
     public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-        ATEventInterface atEventInterface = TTATNativeAd$2.getPauseCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getPauseCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = TTATNativeAd$2.getPauseTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+        Object eventListener = TTATNativeAdDownloadListener.getPauseTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            TTATNativeAd$2.callDownloadPause((CustomAdapterDownloadListener) TTATNativeAd$2.getPauseTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadPause((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getPauseTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
@@ -1201,14 +1201,14 @@ final class TTATNativeAd$2 implements TTAppDownloadListener {
      */
     @Override
     public final void onInstalled(String packageName, String appName) {
-        ATEventInterface atEventInterface = TTATNativeAd$2.getInstallCheckListener(TTATNativeAd$2.getNativeAd((Object) this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getInstallCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = TTATNativeAd$2.getInstallTypeListener(TTATNativeAd$2.getNativeAd((Object) this));
+        Object eventListener = TTATNativeAdDownloadListener.getInstallTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         // packageName and appName are passed in that order as the two strings.
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            TTATNativeAd$2.callInstalled((CustomAdapterDownloadListener) TTATNativeAd$2.getInstallTargetListener(TTATNativeAd$2.getNativeAd((Object) this)), packageName, appName);
+            TTATNativeAdDownloadListener.callInstalled((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getInstallTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), packageName, appName);
         }
     }
 }

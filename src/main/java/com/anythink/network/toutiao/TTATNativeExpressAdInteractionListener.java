@@ -15,11 +15,11 @@ import java.lang.ref.WeakReference;
  * Listener tied to one TTATNativeExpressAd; click and show events are forwarded to it, and render
  * results are ignored.
  */
-final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteractionListener {
+final class TTATNativeExpressAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     private static final short[] encodedKeys = {2616, 2617, 2582, 2611, 2564, 2623, 2616, 2592, 2687, 2686};
     final TTATNativeExpressAd expressAd;
 
-    TTATNativeExpressAd$4(TTATNativeExpressAd tTATNativeExpressAd) {
+    TTATNativeExpressAdInteractionListener(TTATNativeExpressAd tTATNativeExpressAd) {
         this.expressAd = tTATNativeExpressAd;
     }
 
@@ -39,7 +39,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     public static TTATNativeExpressAd getAd(Object object) {
         if (AdxSdkBridge.currentState() >= 0) {
-            return ((TTATNativeExpressAd$4) object).expressAd;
+            return ((TTATNativeExpressAdInteractionListener) object).expressAd;
         }
         return null;
     }

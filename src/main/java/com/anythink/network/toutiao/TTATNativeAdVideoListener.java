@@ -9,10 +9,10 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  * Video listener that forwards start, progress and completion to the owning TTATNativeAd held in
  * ad. Load, pause, resume and error callbacks do nothing.
  */
-final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
+final class TTATNativeAdVideoListener implements TTFeedAd.VideoAdListener {
     final TTATNativeAd ad;
 
-    TTATNativeAd$1(TTATNativeAd ad) {
+    TTATNativeAdVideoListener(TTATNativeAd ad) {
         this.ad = ad;
     }
 
@@ -248,7 +248,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
                     state = 1678;
                     continue;
                 case 204:
-                    nativeAd = ((TTATNativeAd$1) listener).ad;
+                    nativeAd = ((TTATNativeAdVideoListener) listener).ad;
                     return nativeAd;
                 case 239:
                     int innerState = 1740;

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
  * Forwards download callbacks to the owning ad's event interface, but only when that interface is
  * a CustomAdapterDownloadListener; otherwise every callback is dropped silently.
  */
-final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
+final class TTATNativeExpressAdDownloadListener implements TTAppDownloadListener {
     final TTATNativeExpressAd ad;
 
     /**
@@ -187,7 +187,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * The ad is fixed at construction and every callback reads its event interface at the time it
      * fires.
      */
-    TTATNativeExpressAd$2(TTATNativeExpressAd ad) {
+    TTATNativeExpressAdDownloadListener(TTATNativeExpressAd ad) {
         this.ad = ad;
     }
 
@@ -195,7 +195,7 @@ final class TTATNativeExpressAd$2 implements TTAppDownloadListener {
      * Expects this listener instance; any other type throws ClassCastException.
      */
     public static TTATNativeExpressAd getAd(Object listener) {
-        return ((TTATNativeExpressAd$2) listener).ad;
+        return ((TTATNativeExpressAdDownloadListener) listener).ad;
     }
 
     /**
