@@ -29,10 +29,10 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
 
     /**
      * Returns the event interface of the given ad while the ToutiaoAdBridge flag is below zero,
-     * otherwise null. _this must be a TTATNativeAd or null, or the cast in case 204 throws
+     * otherwise null. nativeAd must be a TTATNativeAd or null, or the cast in case 204 throws
      * ClassCastException.
      */
-    public static ATEventInterface getFailTargetListener(Object _this) {
+    public static ATEventInterface getFailTargetListener(Object nativeAd) {
         int guard = ToutiaoAdBridge.bridgeFlag();
         int state = 1616;
         while (true) {
@@ -53,7 +53,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -80,7 +80,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Both strings are cast, so a non-String argument throws ClassCastException and null passes
      * through as null.
      */
-    public static void callInstalled(Object _this, Object androidPSource1, Object androidPSource2) {
+    public static void callInstalled(Object listener, Object fileName, Object appName) {
         int guard = ToutiaoAdBridge.bridgeFlag();
         int state = 1616;
         while (true) {
@@ -97,7 +97,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onInstalled((String) androidPSource1, (String) androidPSource2);
+                    ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -123,7 +123,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Returns the ad's event interface only while the AdxSdkBridge flag is strictly above zero.
      * Zero yields null.
      */
-    public static ATEventInterface getUpdateCheckListener(Object _this) {
+    public static ATEventInterface getUpdateCheckListener(Object nativeAd) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -138,7 +138,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -164,7 +164,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Forwards a finish with a single byte count while the AdapterHelper flag is above zero. The
      * two strings are cast to String before the call.
      */
-    public static void callDownloadFinish(Object _this, long l, Object s, Object s2) {
+    public static void callDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
         int guard = AdapterHelper.helperFlag();
         int state = 1616;
         while (true) {
@@ -179,7 +179,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onDownloadFinish(l, (String) s, (String) s2);
+                    ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -205,7 +205,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Forwards progress while the AdapterHelper flag is above zero. The first long is the total
      * and the second is the current count, in the order onDownloadActive passes them.
      */
-    public static void callDownloadUpdate(Object _this, long l, long l2, Object s, Object s2) {
+    public static void callDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = AdapterHelper.helperFlag();
         int state = 1616;
         while (true) {
@@ -220,7 +220,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onDownloadUpdate(l, l2, (String) s, (String) s2);
+                    ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -247,7 +247,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * callback below reaches its ad through this, so a zero or negative flag makes each of them
      * look up listeners with a null ad.
      */
-    public static TTATNativeAd getNativeAd(Object _this) {
+    public static TTATNativeAd getNativeAd(Object listener) {
         int guard = CodeHelper.codeFlag();
         int state = 1616;
         while (true) {
@@ -262,7 +262,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return ((TTATNativeAdDownloadListener) _this).ad;
+                    return ((TTATNativeAdDownloadListener) listener).ad;
                 case 239:
                     TTATNativeAd result = null;
                     int innerState = 1740;
@@ -288,7 +288,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Forwards a failure while the ToutiaoAdBridge flag is zero or below. This is the inverse of
      * the test most other helpers use.
      */
-    public static void callDownloadFail(Object _this, long l, long l2, Object s, Object s2) {
+    public static void callDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = ToutiaoAdBridge.bridgeFlag();
         int state = 1616;
         while (true) {
@@ -303,7 +303,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onDownloadFail(l, l2, (String) s, (String) s2);
+                    ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -328,7 +328,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Forwards a pause while the AdApiBridge flag is above zero.
      */
-    public static void callDownloadPause(Object _this, long l, long l2, Object s, Object s2) {
+    public static void callDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = AdApiBridge.apiFlag();
         int state = 1616;
         while (true) {
@@ -343,7 +343,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onDownloadPause(l, l2, (String) s, (String) s2);
+                    ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -369,7 +369,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Returns the ad's event interface while the AdapterHelper flag is zero or above. Only a
      * negative flag yields null.
      */
-    public static ATEventInterface getInstallCheckListener(Object _this) {
+    public static ATEventInterface getInstallCheckListener(Object nativeAd) {
         int guard = AdapterHelper.helperFlag();
         int state = 1616;
         while (true) {
@@ -384,7 +384,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -409,7 +409,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface only while the ToutiaoAdBridge flag is negative.
      */
-    public static ATEventInterface getUpdateTargetListener(Object _this) {
+    public static ATEventInterface getUpdateTargetListener(Object nativeAd) {
         int guard = ToutiaoAdBridge.bridgeFlag();
         int state = 1616;
         while (true) {
@@ -424,7 +424,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -449,7 +449,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the CodeHelper flag is zero or above.
      */
-    public static ATEventInterface getPauseCheckListener(Object _this) {
+    public static ATEventInterface getPauseCheckListener(Object nativeAd) {
         int guard = CodeHelper.codeFlag();
         int state = 1616;
         while (true) {
@@ -464,7 +464,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -490,7 +490,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Same lookup as getInstallCheckListener, but it needs the AdapterHelper flag strictly above
      * zero. A flag of exactly zero passes that check and fails here.
      */
-    public static ATEventInterface getInstallTargetListener(Object _this) {
+    public static ATEventInterface getInstallTargetListener(Object nativeAd) {
         int guard = AdapterHelper.helperFlag();
         int state = 1616;
         while (true) {
@@ -505,7 +505,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -530,7 +530,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the AdxSdkBridge flag is above zero.
      */
-    public static ATEventInterface getUpdateTypeListener(Object _this) {
+    public static ATEventInterface getUpdateTypeListener(Object nativeAd) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -545,7 +545,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -570,7 +570,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the CodeHelper flag is above zero.
      */
-    public static ATEventInterface getFinishTypeListener(Object _this) {
+    public static ATEventInterface getFinishTypeListener(Object nativeAd) {
         int guard = CodeHelper.codeFlag();
         int state = 1616;
         while (true) {
@@ -585,7 +585,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -610,7 +610,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface only while the DirectlyByteUtil flag is negative.
      */
-    public static ATEventInterface getInstallTypeListener(Object _this) {
+    public static ATEventInterface getInstallTypeListener(Object nativeAd) {
         int guard = DirectlyByteUtil.byteFlag();
         int state = 1616;
         while (true) {
@@ -625,7 +625,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -650,7 +650,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the DirectlyContextProvider flag is zero or above.
      */
-    public static ATEventInterface getPauseTargetListener(Object _this) {
+    public static ATEventInterface getPauseTargetListener(Object nativeAd) {
         int guard = DirectlyContextProvider.contextFlag();
         int state = 1616;
         while (true) {
@@ -665,7 +665,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -690,7 +690,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the CodeHelper flag is above zero.
      */
-    public static ATEventInterface getStartCheckListener(Object _this) {
+    public static ATEventInterface getStartCheckListener(Object nativeAd) {
         int guard = CodeHelper.codeFlag();
         int state = 1616;
         while (true) {
@@ -705,7 +705,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -730,7 +730,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the AdxSdkBridge flag is above zero.
      */
-    public static ATEventInterface getStartTypeListener(Object _this) {
+    public static ATEventInterface getStartTypeListener(Object nativeAd) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -745,7 +745,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -771,7 +771,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Forwards a start while the AdxSdkBridge flag is above zero. It takes the same argument order
      * as callDownloadUpdate.
      */
-    public static void callDownloadStart(Object _this, long l, long l2, Object s, Object s2) {
+    public static void callDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -786,7 +786,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return;
                 case 204:
-                    ((CustomAdapterDownloadListener) _this).onDownloadStart(l, l2, (String) s, (String) s2);
+                    ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
                     return;
                 case 239:
                     int innerState = 1740;
@@ -811,7 +811,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the AdApiBridge flag is above zero.
      */
-    public static ATEventInterface getFailCheckListener(Object _this) {
+    public static ATEventInterface getFailCheckListener(Object nativeAd) {
         int guard = AdApiBridge.apiFlag();
         int state = 1616;
         while (true) {
@@ -826,7 +826,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -852,7 +852,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Reads the ad's downloadStarted field while the AdxSdkBridge flag is above zero. Otherwise it
      * reports false whatever the field holds.
      */
-    public static boolean isDownloadStarted(Object _this) {
+    public static boolean isDownloadStarted(Object nativeAd) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -867,7 +867,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return false;
                 case 204:
-                    return ((TTATNativeAd) _this).downloadStarted;
+                    return ((TTATNativeAd) nativeAd).downloadStarted;
                 case 239:
                     boolean result = false;
                     int innerState = 1740;
@@ -892,7 +892,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the AdxSdkBridge flag is above zero.
      */
-    public static ATEventInterface getStartTargetListener(Object _this) {
+    public static ATEventInterface getStartTargetListener(Object nativeAd) {
         int guard = AdxSdkBridge.sdkFlag();
         int state = 1616;
         while (true) {
@@ -907,7 +907,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -932,7 +932,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the DirectlyContextProvider flag is zero or above.
      */
-    public static ATEventInterface getFinishCheckListener(Object _this) {
+    public static ATEventInterface getFinishCheckListener(Object nativeAd) {
         int guard = DirectlyContextProvider.contextFlag();
         int state = 1616;
         while (true) {
@@ -947,7 +947,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -972,7 +972,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the AdapterHelper flag is above zero.
      */
-    public static ATEventInterface getFailTypeListener(Object _this) {
+    public static ATEventInterface getFailTypeListener(Object nativeAd) {
         int guard = AdapterHelper.helperFlag();
         int state = 1616;
         while (true) {
@@ -987,7 +987,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -1012,7 +1012,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     /**
      * Returns the ad's event interface while the CodeHelper flag is above zero.
      */
-    public static ATEventInterface getPauseTypeListener(Object _this) {
+    public static ATEventInterface getPauseTypeListener(Object nativeAd) {
         int guard = CodeHelper.codeFlag();
         int state = 1616;
         while (true) {
@@ -1027,7 +1027,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -1053,7 +1053,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Returns the ad's event interface while the DirectlyByteUtil flag is zero or below. That is
      * the opposite sign from getInstallTypeListener.
      */
-    public static ATEventInterface getFinishTargetListener(Object _this) {
+    public static ATEventInterface getFinishTargetListener(Object nativeAd) {
         int guard = DirectlyByteUtil.byteFlag();
         int state = 1616;
         while (true) {
@@ -1068,7 +1068,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
                 case 14:
                     return null;
                 case 204:
-                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) _this));
+                    return TTATNativeAd.eventInterfaceOf(((TTATNativeAd) nativeAd));
                 case 239:
                     ATEventInterface result = null;
                     int innerState = 1740;
@@ -1200,15 +1200,15 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * ToutiaoAdBridge flag at zero or below for the call.
      */
     @Override
-    public final void onInstalled(String packageName, String appName) {
+    public final void onInstalled(String fileName, String appName) {
         ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getInstallCheckListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
         if (atEventInterface == null) {
             return;
         }
         Object eventListener = TTATNativeAdDownloadListener.getInstallTypeListener(TTATNativeAdDownloadListener.getNativeAd((Object) this));
-        // packageName and appName are passed in that order as the two strings.
+        // fileName and appName are passed in that order as the two strings.
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            TTATNativeAdDownloadListener.callInstalled((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getInstallTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), packageName, appName);
+            TTATNativeAdDownloadListener.callInstalled((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getInstallTargetListener(TTATNativeAdDownloadListener.getNativeAd((Object) this)), fileName, appName);
         }
     }
 }

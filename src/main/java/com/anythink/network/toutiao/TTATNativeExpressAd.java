@@ -15,7 +15,7 @@ import java.util.List;
 /** A rendered express ad of the SDK as the host's native ad: its view is the media view. */
 public class TTATNativeExpressAd extends CustomNativeAd {
     final TTNativeExpressAd ttNativeExpressAd;
-    double duration;
+    double videoProgress;
     boolean downloadStarted;
 
     /** canInterruptVideoPlay applies to draw express ads. */

@@ -14,8 +14,8 @@ final class TTATNativeExpressAdDislikeCallback implements TTAdDislike.DislikeInt
         this.ad = ad;
     }
 
-    public static void notifyDislikeClick(Object target) {
-        ((TTATNativeExpressAd)target).notifyAdDislikeClick();
+    public static void notifyDislikeClick(Object expressAd) {
+        ((TTATNativeExpressAd)expressAd).notifyAdDislikeClick();
     }
 
     public static TTATNativeExpressAd getAd(Object callback) {

@@ -19,34 +19,34 @@ final class TTATNativeExpressAdInteractionListener implements TTNativeExpressAd.
     private static final short[] encodedKeys = {2616, 2617, 2582, 2611, 2564, 2623, 2616, 2592, 2687, 2686};
     final TTATNativeExpressAd expressAd;
 
-    TTATNativeExpressAdInteractionListener(TTATNativeExpressAd tTATNativeExpressAd) {
-        this.expressAd = tTATNativeExpressAd;
+    TTATNativeExpressAdInteractionListener(TTATNativeExpressAd expressAd) {
+        this.expressAd = expressAd;
     }
 
     // Each helper below only does its work when the guard value from the helper class allows it.
-    public static void notifyClicked(Object object) {
+    public static void notifyClicked(Object expressAd) {
         if (AdxSdkBridge.currentState() >= 0) {
-            ((TTATNativeExpressAd) object).notifyAdClicked();
+            ((TTATNativeExpressAd) expressAd).notifyAdClicked();
         }
     }
 
-    public static TTNativeExpressAd getNativeAd(Object object) {
+    public static TTNativeExpressAd getNativeAd(Object expressAd) {
         if (AdxSdkBridge.currentState() > 0) {
-            return ((TTATNativeExpressAd) object).ttNativeExpressAd;
+            return ((TTATNativeExpressAd) expressAd).ttNativeExpressAd;
         }
         return null;
     }
 
-    public static TTATNativeExpressAd getAd(Object object) {
+    public static TTATNativeExpressAd getAd(Object listener) {
         if (AdxSdkBridge.currentState() >= 0) {
-            return ((TTATNativeExpressAdInteractionListener) object).expressAd;
+            return ((TTATNativeExpressAdInteractionListener) listener).expressAd;
         }
         return null;
     }
 
-    public static void notifyImpression(Object object) {
+    public static void notifyImpression(Object expressAd) {
         if (AdxSdkBridge.currentState() > 0) {
-            ((TTATNativeExpressAd) object).notifyAdImpression();
+            ((TTATNativeExpressAd) expressAd).notifyAdImpression();
         }
     }
 
@@ -67,53 +67,53 @@ final class TTATNativeExpressAdInteractionListener implements TTNativeExpressAd.
         return null;
     }
 
-    public static String getShowId(Object object) {
+    public static String getShowId(Object expressAd) {
         // Unlike the other helpers, this guard passes only when the value is zero or below.
         if (ToutiaoGuard.currentValue() <= 0) {
-            return ((TTATNativeExpressAd) object).getShowId();
+            return ((TTATNativeExpressAd) expressAd).getShowId();
         }
         return null;
     }
 
-    public static void bindReference(Object object, Object object2, Object object3) {
+    public static void bindReference(Object manager, Object showId, Object reference) {
         if (CodeHelper.currentLevel() > 0) {
-            ((TTATInitManager) object).putAdReference((String) object2, (WeakReference) object3);
+            ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-    public final void onAdClicked(View view, int i) {
-        TTATNativeExpressAd tTATNativeExpressAd = getAd(this);
-        notifyClicked(tTATNativeExpressAd);
+    public final void onAdClicked(View view, int type) {
+        TTATNativeExpressAd expressAd = getAd(this);
+        notifyClicked(expressAd);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-    public final void onAdShow(View view, int i) {
-        String str = loadLabel();
+    public final void onAdShow(View view, int type) {
+        String showId = loadLabel();
         short[] keys = getEncodedKeys();
-        str = DirectlyByteUtil.decode(keys, 0, 10, 2647);
+        showId = DirectlyByteUtil.decode(keys, 0, 10, 2647);
         TTATInitManager manager = DirectlyByteUtil.getInitManager();
-        TTATNativeExpressAd tTATNativeExpressAd = getAd(this);
-        str = getShowId(tTATNativeExpressAd);
-        tTATNativeExpressAd = getAd(this);
-        TTNativeExpressAd nativeAd = getNativeAd(tTATNativeExpressAd);
+        TTATNativeExpressAd expressAd = getAd(this);
+        showId = getShowId(expressAd);
+        expressAd = getAd(this);
+        TTNativeExpressAd nativeAd = getNativeAd(expressAd);
         // The manager receives only a weak reference, so it does not keep the native ad alive; a
         // null from getNativeAd yields a reference to null.
         WeakReference<TTNativeExpressAd> reference = new WeakReference<>(nativeAd);
         // The ad reference is stored under the show id before the impression is reported.
-        bindReference(manager, str, reference);
-        tTATNativeExpressAd = getAd(this);
-        notifyImpression(tTATNativeExpressAd);
+        bindReference(manager, showId, reference);
+        expressAd = getAd(this);
+        notifyImpression(expressAd);
     }
 
     /**
      * Render failure and success are deliberately not forwarded to the wrapped ad.
      */
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String message, int code) {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-    public final void onRenderSuccess(View view, float f, float f2) {
+    public final void onRenderSuccess(View view, float width, float height) {
     }
 }

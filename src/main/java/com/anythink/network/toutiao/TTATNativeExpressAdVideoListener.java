@@ -18,16 +18,16 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
         this.ad = ad;
     }
 
-    public static void notifyVideoStart(Object target) {
-        ((TTATNativeExpressAd)target).notifyAdVideoStart();
+    public static void notifyVideoStart(Object expressAd) {
+        ((TTATNativeExpressAd)expressAd).notifyAdVideoStart();
     }
 
-    public static void notifyVideoProgress(Object target, int progress) {
-        ((TTATNativeExpressAd)target).notifyAdVideoPlayProgress(progress);
+    public static void notifyVideoProgress(Object expressAd, int progress) {
+        ((TTATNativeExpressAd)expressAd).notifyAdVideoPlayProgress(progress);
     }
 
-    public static double getVideoDuration(Object target) {
-        return ((TTATNativeExpressAd)target).getVideoDuration();
+    public static double getVideoDuration(Object expressAd) {
+        return ((TTATNativeExpressAd)expressAd).getVideoDuration();
     }
 
     @Override
@@ -44,8 +44,8 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
 
         // Position in seconds, e.g. 4500 ms becomes 4.5; the int cast below truncates it to 4
         // whole seconds of progress.
-        TTATNativeExpressAdVideoListener.getAd(this).duration = (((double)current)) / 1000;
-        TTATNativeExpressAdVideoListener.notifyVideoProgress(TTATNativeExpressAdVideoListener.getAd(this), (int) TTATNativeExpressAdVideoListener.getDuration(TTATNativeExpressAdVideoListener.getAd(this)));
+        TTATNativeExpressAdVideoListener.getAd(this).videoProgress = (((double)current)) / 1000;
+        TTATNativeExpressAdVideoListener.notifyVideoProgress(TTATNativeExpressAdVideoListener.getAd(this), (int) TTATNativeExpressAdVideoListener.getAdProgress(TTATNativeExpressAdVideoListener.getAd(this)));
     }
 
     @Override
@@ -86,12 +86,12 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
         return ((TTATNativeExpressAdVideoListener)listener).ad;
     }
 
-    public static double getDuration(Object target) {
-        return ((TTATNativeExpressAd)target).duration;
+    public static double getAdProgress(Object expressAd) {
+        return ((TTATNativeExpressAd)expressAd).videoProgress;
     }
 
-    public static void setVideoDuration(Object target, double duration) {
-        ((TTATNativeExpressAd)target).setVideoDuration(duration);
+    public static void setVideoDuration(Object expressAd, double duration) {
+        ((TTATNativeExpressAd)expressAd).setVideoDuration(duration);
     }
 
     public static String fetchAdTag() {
@@ -102,7 +102,7 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
         return TTATNativeExpressAdVideoListener.encodedData;
     }
 
-    public static void notifyVideoEnd(Object target) {
-        ((TTATNativeExpressAd)target).notifyAdVideoEnd();
+    public static void notifyVideoEnd(Object expressAd) {
+        ((TTATNativeExpressAd)expressAd).notifyAdVideoEnd();
     }
 }
