@@ -31,10 +31,6 @@ public class TTATNativeExpressAd extends CustomNativeAd {
         return TTATInitManager.TAG;
     }
 
-    public static String getLabel() {
-        return getAdTag();
-    }
-
     public static ATEventInterface getEventInterface(TTATNativeExpressAd nativeAd) {
         return nativeAd.mDownloadListener;
     }

@@ -50,9 +50,9 @@ final class TTATNativeExpressAdInteractionListener implements TTNativeExpressAd.
         }
     }
 
-    public static String loadLabel() {
+    public static String fetchAdTag() {
         if (AdApiBridge.currentCount() >= 0) {
-            return TTATNativeExpressAd.getLabel();
+            return TTATNativeExpressAd.getAdTag();
         }
         return null;
     }
@@ -89,7 +89,7 @@ final class TTATNativeExpressAdInteractionListener implements TTNativeExpressAd.
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int type) {
-        String showId = loadLabel();
+        String showId = fetchAdTag();
         short[] keys = getEncodedKeys();
         showId = DirectlyByteUtil.decode(keys, 0, 10, 2647);
         TTATInitManager manager = DirectlyByteUtil.getInitManager();
