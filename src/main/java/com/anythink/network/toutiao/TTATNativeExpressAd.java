@@ -15,24 +15,20 @@ import java.util.List;
 /** A rendered express ad of the SDK as the host's native ad: its view is the media view. */
 public class TTATNativeExpressAd extends CustomNativeAd {
     final TTNativeExpressAd ttNativeExpressAd;
-    double duration;
+    double videoProgress;
     boolean downloadStarted;
 
     /** canInterruptVideoPlay applies to draw express ads. */
     public TTATNativeExpressAd(Context context, String placementId, TTNativeExpressAd ad, boolean canInterruptVideoPlay, boolean isDrawExpress) {
         ttNativeExpressAd = ad;
-        ad.setExpressInteractionListener(new TTATNativeExpressAd$4(this));
-        ToutiaoAdBridge.setVideoAdListener(ad, new TTATNativeExpressAd$1(this));
-        DirectlyContextProvider.bindDownloadListener(ad, new TTATNativeExpressAd$2(this));
+        ad.setExpressInteractionListener(new TTATNativeExpressAdInteractionListener(this));
+        ToutiaoAdBridge.setVideoAdListener(ad, new TTATNativeExpressAdVideoListener(this));
+        DirectlyContextProvider.bindDownloadListener(ad, new TTATNativeExpressAdDownloadListener(this));
         if (isDrawExpress) ToutiaoAdBridge.setCanInterruptVideoPlay(ad, canInterruptVideoPlay);
     }
 
     public static String getAdTag() {
         return TTATInitManager.TAG;
-    }
-
-    public static String getLabel() {
-        return getAdTag();
     }
 
     public static ATEventInterface getEventInterface(TTATNativeExpressAd nativeAd) {
@@ -47,7 +43,7 @@ public class TTATNativeExpressAd extends CustomNativeAd {
     /** The SDK view handles show and click itself; a dislike needs the Activity of the host's view. */
     @Override
     public void prepare(View view, List<View> clickViews, FrameLayout.LayoutParams layoutParams) {
-        if (view.getContext() instanceof Activity) ttNativeExpressAd.setDislikeCallback((Activity) view.getContext(), new TTATNativeExpressAd$3(this));
+        if (view.getContext() instanceof Activity) ttNativeExpressAd.setDislikeCallback((Activity) view.getContext(), new TTATNativeExpressAdDislikeCallback(this));
     }
 
     @Override
