@@ -1098,38 +1098,38 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     public final void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // If isDownloadStarted falls back to false because the AdxSdkBridge flag is zero or below,
         // every progress callback takes this start branch again, and no update is ever sent.
-        if (!isDownloadStarted(getNativeAd(this))) {
+        if (!TTATNativeAdDownloadListener.isDownloadStarted(TTATNativeAdDownloadListener.getNativeAd(this))) {
             // The flag is set before any listener is looked up. Even when no start event goes out,
             // later progress callbacks for this ad take the update branch.
-            getNativeAd(this).downloadStarted = true;
-            ATEventInterface atEventInterface = getStartCheckListener(getNativeAd(this));
+            TTATNativeAdDownloadListener.getNativeAd(this).downloadStarted = true;
+            ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getStartCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
             // A null check result ends this callback quietly. The start is not reported, and since
             // the flag is already set it is not tried again on the next tick.
             if (atEventInterface == null) {
                 return;
             }
-            Object eventListener = getStartTypeListener(getNativeAd(this));
+            Object eventListener = TTATNativeAdDownloadListener.getStartTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
             // instanceof is false for null, so forwarding stops when the type read fails its
             // guard, even if the check read passed.
             if (eventListener instanceof CustomAdapterDownloadListener) {
                 // A start goes out only when the CodeHelper flag is above zero for the check and
                 // the AdxSdkBridge flag is above zero for the type, the target and the call.
                 // totalBytes and currBytes pass through unchanged as the two longs.
-                callDownloadStart((CustomAdapterDownloadListener) getStartTargetListener(getNativeAd(this)), totalBytes, currBytes, fileName, appName);
+                TTATNativeAdDownloadListener.callDownloadStart((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getStartTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), totalBytes, currBytes, fileName, appName);
             }
             return;
         }
         {
-            ATEventInterface atEventInterface = getUpdateCheckListener(getNativeAd(this));
+            ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getUpdateCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
             if (atEventInterface == null) {
                 return;
             }
-            Object eventListener = getUpdateTypeListener(getNativeAd(this));
+            Object eventListener = TTATNativeAdDownloadListener.getUpdateTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
             if (eventListener instanceof CustomAdapterDownloadListener) {
                 // An update needs the AdxSdkBridge flag above zero for the check and type, the
                 // ToutiaoAdBridge flag below zero for the target, and the AdapterHelper flag above
                 // zero for the call.
-                callDownloadUpdate((CustomAdapterDownloadListener) getUpdateTargetListener(getNativeAd(this)), totalBytes, currBytes, fileName, appName);
+                TTATNativeAdDownloadListener.callDownloadUpdate((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getUpdateTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -1141,14 +1141,14 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      */
     @Override
     public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-        ATEventInterface atEventInterface = getFailCheckListener(getNativeAd(this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getFailCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
         // A null check result drops the failure without any other report.
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = getFailTypeListener(getNativeAd(this));
+        Object eventListener = TTATNativeAdDownloadListener.getFailTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            callDownloadFail((CustomAdapterDownloadListener) getFailTargetListener(getNativeAd(this)), totalBytes, currBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadFail((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getFailTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
@@ -1160,13 +1160,13 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
         // A finish needs the DirectlyContextProvider flag at zero or above, the CodeHelper flag
         // above zero, the DirectlyByteUtil flag at zero or below, and the AdapterHelper flag above
         // zero, in that order.
-        ATEventInterface atEventInterface = getFinishCheckListener(getNativeAd(this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getFinishCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = getFinishTypeListener(getNativeAd(this));
+        Object eventListener = TTATNativeAdDownloadListener.getFinishTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            callDownloadFinish((CustomAdapterDownloadListener) getFinishTargetListener(getNativeAd(this)), totalBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadFinish((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getFinishTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), totalBytes, fileName, appName);
         }
     }
 
@@ -1177,13 +1177,13 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      */
     @Override
     public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-        ATEventInterface atEventInterface = getPauseCheckListener(getNativeAd(this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getPauseCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = getPauseTypeListener(getNativeAd(this));
+        Object eventListener = TTATNativeAdDownloadListener.getPauseTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            callDownloadPause((CustomAdapterDownloadListener) getPauseTargetListener(getNativeAd(this)), totalBytes, currBytes, fileName, appName);
+            TTATNativeAdDownloadListener.callDownloadPause((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getPauseTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), totalBytes, currBytes, fileName, appName);
         }
     }
 
@@ -1201,14 +1201,14 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      */
     @Override
     public final void onInstalled(String fileName, String appName) {
-        ATEventInterface atEventInterface = getInstallCheckListener(getNativeAd(this));
+        ATEventInterface atEventInterface = TTATNativeAdDownloadListener.getInstallCheckListener(TTATNativeAdDownloadListener.getNativeAd(this));
         if (atEventInterface == null) {
             return;
         }
-        Object eventListener = getInstallTypeListener(getNativeAd(this));
+        Object eventListener = TTATNativeAdDownloadListener.getInstallTypeListener(TTATNativeAdDownloadListener.getNativeAd(this));
         // fileName and appName are passed in that order as the two strings.
         if (eventListener instanceof CustomAdapterDownloadListener) {
-            callInstalled((CustomAdapterDownloadListener) getInstallTargetListener(getNativeAd(this)), fileName, appName);
+            TTATNativeAdDownloadListener.callInstalled((CustomAdapterDownloadListener) TTATNativeAdDownloadListener.getInstallTargetListener(TTATNativeAdDownloadListener.getNativeAd(this)), fileName, appName);
         }
     }
 }

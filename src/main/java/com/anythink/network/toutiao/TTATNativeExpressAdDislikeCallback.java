@@ -32,7 +32,7 @@ final class TTATNativeExpressAdDislikeCallback implements TTAdDislike.DislikeInt
 
     @Deprecated
     public final void onSelected(int position, String value) {
-        notifyDislikeClick(getAd(this));
+        TTATNativeExpressAdDislikeCallback.notifyDislikeClick(TTATNativeExpressAdDislikeCallback.getAd(this));
     }
 
     /**
@@ -40,7 +40,7 @@ final class TTATNativeExpressAdDislikeCallback implements TTAdDislike.DislikeInt
      */
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        notifyDislikeClick(getAd(this));
+        TTATNativeExpressAdDislikeCallback.notifyDislikeClick(TTATNativeExpressAdDislikeCallback.getAd(this));
     }
 
     @Override

@@ -38,19 +38,19 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
     public final void onProgressUpdate(long current, long total) {
         // Duration is set once, from the first update while it is still 0; a total of 15000 ms
         // becomes 15.0 seconds. A reported total of 0 leaves it at 0, so later updates try again.
-        if(getVideoDuration(getAd(this)) == 0) {
-            setVideoDuration(getAd(this), (((double)total)) / 1000);
+        if(TTATNativeExpressAdVideoListener.getVideoDuration(TTATNativeExpressAdVideoListener.getAd(this)) == 0) {
+            TTATNativeExpressAdVideoListener.setVideoDuration(TTATNativeExpressAdVideoListener.getAd(this), (((double)total)) / 1000);
         }
 
         // Position in seconds, e.g. 4500 ms becomes 4.5; the int cast below truncates it to 4
         // whole seconds of progress.
-        getAd(this).videoProgress = (((double)current)) / 1000;
-        notifyVideoProgress(getAd(this), (int) getAdProgress(getAd(this)));
+        TTATNativeExpressAdVideoListener.getAd(this).videoProgress = (((double)current)) / 1000;
+        TTATNativeExpressAdVideoListener.notifyVideoProgress(TTATNativeExpressAdVideoListener.getAd(this), (int) TTATNativeExpressAdVideoListener.getAdProgress(TTATNativeExpressAdVideoListener.getAd(this)));
     }
 
     @Override
     public final void onVideoAdComplete() {
-        notifyVideoEnd(getAd(this));
+        TTATNativeExpressAdVideoListener.notifyVideoEnd(TTATNativeExpressAdVideoListener.getAd(this));
     }
 
     @Override
@@ -63,18 +63,18 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
 
     @Override
     public final void onVideoAdStartPlay() {
-        notifyVideoStart(getAd(this));
+        TTATNativeExpressAdVideoListener.notifyVideoStart(TTATNativeExpressAdVideoListener.getAd(this));
     }
 
     @Override
     public final void onVideoError(int errorCode, int extraCode) {
-        fetchAdTag();
+        TTATNativeExpressAdVideoListener.fetchAdTag();
         Object[] args = new Object[2];
         args[0] = Integer.valueOf(errorCode);
         args[1] = AdApiBridge.describe(extraCode);
         // Reads all 41 entries of the table, so resizing the table means changing this count. The
         // arguments are the error code, then the described extra code.
-        String format = AdapterHelper.decodeChars(getEncodedData(), 0, 41, 1309);
+        String format = AdapterHelper.decodeChars(TTATNativeExpressAdVideoListener.getEncodedData(), 0, 41, 1309);
         AdApiBridge.logFormatted(format, args);
     }
 
@@ -99,7 +99,7 @@ final class TTATNativeExpressAdVideoListener implements TTNativeExpressAd.Expres
     }
 
     public static short[] getEncodedData() {
-        return encodedData;
+        return TTATNativeExpressAdVideoListener.encodedData;
     }
 
     public static void notifyVideoEnd(Object expressAd) {
