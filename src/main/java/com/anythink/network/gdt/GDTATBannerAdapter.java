@@ -33,8 +33,8 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
 
     /** Makes the banner view and loads it. */
     static void access$2200(GDTATBannerAdapter adapter, Activity activity) {
-        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdapter$2(adapter));
-        adapter.downloadConfirmListener = new GDTATBannerAdapter$1(adapter);
+        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdListener(adapter));
+        adapter.downloadConfirmListener = new GDTATBannerDownloadConfirmListener(adapter);
         com.anythink.network.myoffer.AdApiBridge.loadBanner(adapter.bannerView);
     }
 
@@ -42,7 +42,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
         loaded = GDTATInitManager.confirmOf(serverExtra);
-        runOnNetworkRequestThread(new GDTATBannerAdapter$3(this, context, serverExtra));
+        runOnNetworkRequestThread(new GDTATBannerInitTask(this, context, serverExtra));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
             adapter.mLoadListener.onAdLoadError("", com.anythink.network.myoffer.AdApiBridge.getInterstitialContextError());
             return;
         }
-        adapter.interstitialAD = new UnifiedInterstitialAD((Activity) context, adapter.unitId, new GDTATInterstitialAdapter$1(adapter));
+        adapter.interstitialAD = new UnifiedInterstitialAD((Activity) context, adapter.unitId, new GDTATInterstitialAdListener(adapter));
         VideoOption.Builder option = AdxSdkBridge.setAutoPlayPolicy(new VideoOption.Builder(), GDTATInitManager.intOf(extraMap, AdApiBridge.getVideoAutoplayKey()));
         ToutiaoAdBridge.setInterstitialVideoOption(adapter.interstitialAD, AdxSdkBridge.buildVideoOption(option));
         AdApiBridge.setMaxVideoDuration(adapter.interstitialAD, GDTATInitManager.intOf(extraMap, ToutiaoAdBridge.getVideoDurationKey()));
@@ -53,7 +53,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
         ready = GDTATInitManager.confirmOf(serverExtra);
         fullScreen = GDTATInitManager.intOf(serverExtra, AdxSdkBridge.decodeRange(TTATInterstitialAdapter.getEncodedStrings(), 13, 8, 2258)) == 1;
-        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATInterstitialAdapter$2(this, context, localExtra, serverExtra));
+        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATInterstitialInitCallback(this, context, localExtra, serverExtra));
     }
 
     @Override

@@ -40,8 +40,8 @@ public class GDTATNativeAd extends CustomNativeAd {
         setMainImageUrl(com.anythink.network.myoffer.AdApiBridge.getImgUrl(adData));
         setCallToActionText(adData.getCTAText());
         setVideoDuration(ToutiaoAdBridge.getVideoDuration(adData));
-        AdxSdkBridge.setNativeAdListener(adData, new GDTATNativeAd$2(this, adData));
-        if (downloadConfirm) com.anythink.network.myoffer.AdApiBridge.setNativeDownloadConfirmListener(adData, new GDTATNativeAd$1(this));
+        AdxSdkBridge.setNativeAdListener(adData, new GDTATNativeAdEventListener(this, adData));
+        if (downloadConfirm) com.anythink.network.myoffer.AdApiBridge.setNativeDownloadConfirmListener(adData, new GDTATNativeAdDownloadConfirmListener(this));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GDTATNativeAd extends CustomNativeAd {
 
     /** The listener of the video's start and end. */
     NativeADMediaListener mediaListener() {
-        return new GDTATNativeAd$3(this);
+        return new GDTATNativeAdMediaListener(this);
     }
 
     @Override

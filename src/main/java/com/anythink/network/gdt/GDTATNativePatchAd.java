@@ -16,6 +16,6 @@ public class GDTATNativePatchAd extends GDTATNativeAd {
 
     @Override
     NativeADMediaListener mediaListener() {
-        return new GDTATNativeAd$4(this);
+        return new GDTATNativeAdPatchMediaListener(this);
     }
 }

@@ -44,11 +44,11 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
         ready = GDTATInitManager.confirmOf(serverExtra);
-        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATRewardedVideoAdapter$1(this, context));
+        GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATRewardedVideoInitCallback(this, context));
     }
 
     void startLoad(Context context) {
-        rewardVideoAd = new RewardVideoAD(context, unitId, new GDTATRewardedVideoAdapter$2(this));
+        rewardVideoAd = new RewardVideoAD(context, unitId, new GDTATRewardedVideoAdListener(this));
         ServerSideVerificationOptions.Builder options = ToutiaoAdBridge.setServerUserId(new ServerSideVerificationOptions.Builder(), mUserData);
         ToutiaoAdBridge.setRewardServerOptions(rewardVideoAd, options.build());
         rewardVideoAd.loadAD();

@@ -21,14 +21,14 @@ import java.util.Map;
 
 // Forwards GDT reward video callbacks to the adapter's load and event listeners.
 // Each static helper only acts when its guard value passes; otherwise it returns null, false or nothing.
-final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
+final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     final GDTATRewardedVideoAdapter adapter;
 
     /**
      * The adapter is held strongly for as long as this listener lives. Every callback reaches it
      * through getAdapter.
      */
-    GDTATRewardedVideoAdapter$2(GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter) {
+    GDTATRewardedVideoAdListener(GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter) {
         this.adapter = gDTATRewardedVideoAdapter;
     }
 
@@ -485,7 +485,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    gDTATRewardedVideoAdapter = ((GDTATRewardedVideoAdapter$2) _this).adapter;
+                    gDTATRewardedVideoAdapter = ((GDTATRewardedVideoAdListener) _this).adapter;
                     num = 1678;
                     break;
 
@@ -842,7 +842,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         if (ad != null) {
             if (isVideoReady(getAdapter(this))) {
                 AdapterHelper.attachListener(getRewardVideoAd(getAdapter(this)),
-                        new GDTATRewardedVideoAdapter$2$1(this));
+                        new GDTATRewardedVideoDownloadConfirmListener(this));
             }
         }
         // The null test uses the value from getAdLoadListener. The listener that is notified is

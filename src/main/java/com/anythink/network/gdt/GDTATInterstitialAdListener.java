@@ -20,10 +20,10 @@ import java.lang.ref.WeakReference;
 /**
  * 插屏的广告事件回调
  */
-final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener {
+final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener {
 
     final GDTATInterstitialAdapter adapter;
-    GDTATInterstitialAdapter$1(GDTATInterstitialAdapter adapter) { this.adapter = adapter; }
+    GDTATInterstitialAdListener(GDTATInterstitialAdapter adapter) { this.adapter = adapter; }
 
     @Override
     public final void onRenderFail() {
@@ -54,7 +54,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
             // The extra listener is attached only when the ad object exists and the adapter's
             // ready flag is set. The data-loaded notice below is sent either way.
             if (isReady(getAdapter(this))) {
-                DirectlyByteUtil.attachListener(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
+                DirectlyByteUtil.attachListener(getAd(getAdapter(this)), new GDTATInterstitialDownloadConfirmListener(this));
             }
         }
         ATCustomLoadListener listener = getReceiveListener(getAdapter(this));
@@ -140,7 +140,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      */
     public static short[] getEncodedChars() {
         if (DirectlyContextProvider.getContextState() > 0) {
-            return GDTATInterstitialAdapter$1.encodedChars;
+            return GDTATInterstitialAdListener.encodedChars;
         }
         return null;
     }
@@ -150,7 +150,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      */
     public static GDTATInterstitialAdapter getAdapter(Object instance) {
         if (AdxSdkBridge.getAdxState() >= 0) {
-            return ((GDTATInterstitialAdapter$1) instance).adapter;
+            return ((GDTATInterstitialAdListener) instance).adapter;
         }
         return null;
     }

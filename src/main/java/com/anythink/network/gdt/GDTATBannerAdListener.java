@@ -17,10 +17,10 @@ import java.lang.ref.WeakReference;
  * Forwards SDK banner events to the adapter's listeners. The adapter is held strongly for this
  * listener's lifetime.
  */
-final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
+final class GDTATBannerAdListener implements UnifiedBannerADListener {
     final GDTATBannerAdapter adapter;
 
-    GDTATBannerAdapter$2(GDTATBannerAdapter adapter) {
+    GDTATBannerAdListener(GDTATBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -71,7 +71,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * ClassCastException.
      */
     public static GDTATBannerAdapter getAdapter(Object obj) {
-        return ((GDTATBannerAdapter$2) obj).adapter;
+        return ((GDTATBannerAdListener) obj).adapter;
     }
 
     public static void registerWithInitManager(Object target, Object key, Object view) {

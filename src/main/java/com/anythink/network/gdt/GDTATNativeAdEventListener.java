@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * Event listener for one native ad and its GDT data. A click stores the view and forwards the
  * click, and an exposure forwards the impression and registers the data under the ad's show id.
  */
-final class GDTATNativeAd$2
+final class GDTATNativeAdEventListener
 extends NativeADEventListenerWithClickInfo {
     /**
      * onADClicked decodes two separate parts of this array, starting at index 0 and index 15. Keep
@@ -30,7 +30,7 @@ extends NativeADEventListenerWithClickInfo {
     final GDTATNativeAd nativeAd;
     final NativeUnifiedADData adData;
 
-    GDTATNativeAd$2(GDTATNativeAd gDTATNativeAd, NativeUnifiedADData nativeUnifiedADData) {
+    GDTATNativeAdEventListener(GDTATNativeAd gDTATNativeAd, NativeUnifiedADData nativeUnifiedADData) {
         this.nativeAd = gDTATNativeAd;
         this.adData = nativeUnifiedADData;
     }
@@ -38,7 +38,7 @@ extends NativeADEventListenerWithClickInfo {
     public static short[] getEncodedData() {
         int innerState;
         int guard = MyOfferSdkHelper.guard();
-        // Same walk as GDTATNativeAd$1: 49 first, then 204 on a pass, or 239 followed by 17 and 54
+        // Same walk as GDTATNativeAdDownloadConfirmListener: 49 first, then 204 on a pass, or 239 followed by 17 and 54
         // on a fail. Here break leaves only the switch, so the while loop applies the next XOR.
         int state = 1616;
         while (true) {
@@ -181,7 +181,7 @@ extends NativeADEventListenerWithClickInfo {
                     break;
                 }
                 case 204: {
-                    return ((GDTATNativeAd$2) listener).nativeAd;
+                    return ((GDTATNativeAdEventListener) listener).nativeAd;
                 }
                 case 239: {
                     innerState = 1740;
@@ -314,7 +314,7 @@ extends NativeADEventListenerWithClickInfo {
                     break;
                 }
                 case 204: {
-                    return ((GDTATNativeAd$2) listener).adData;
+                    return ((GDTATNativeAdEventListener) listener).adData;
                 }
                 case 239: {
                     innerState = 1740;
@@ -373,7 +373,7 @@ extends NativeADEventListenerWithClickInfo {
                     state = "\u06e6\u06e0";
                     continue;
                 case 1749791:
-                    // GDTATNativeAd$1.getView reads this field when a download confirm arrives, so
+                    // GDTATNativeAdDownloadConfirmListener.getView reads this field when a download confirm arrives, so
                     // a later confirm uses the view from the most recent click.
                     ad.clickView = view;
                     state = "\u06e8\u06e8\u06e6";

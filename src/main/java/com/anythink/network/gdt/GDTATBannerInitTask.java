@@ -12,11 +12,11 @@ import java.util.Map;
  * Runs SDK initialisation with the stored context and map, then continues the banner load on the
  * adapter only after success.
  */
-final class GDTATBannerAdapter$3 implements Runnable{
+final class GDTATBannerInitTask implements Runnable{
     final GDTATBannerAdapter adapter;
     final Context context;
     final Map map;
-    GDTATBannerAdapter$3(GDTATBannerAdapter adapter, Context context, Map map) {
+    GDTATBannerInitTask(GDTATBannerAdapter adapter, Context context, Map map) {
         this.adapter = adapter;
         this.context = context;
         this.map = map;
@@ -27,7 +27,7 @@ final class GDTATBannerAdapter$3 implements Runnable{
         // The callback may run after run() returns, so it reads the adapter and context from this
         // instance rather than from locals.
         initSdk(GDTATInitManager.getInstance(), contextOf(this), mapOf(this), new MediationInitCallback() {
-            final GDTATBannerAdapter$3 outer = GDTATBannerAdapter$3.this;
+            final GDTATBannerInitTask outer = GDTATBannerInitTask.this;
 
             @Override
             public final void onFail(String str) {
@@ -45,7 +45,7 @@ final class GDTATBannerAdapter$3 implements Runnable{
             }
 
             // Only ever called with this callback, whose outer instance is kept in a field.
-            public GDTATBannerAdapter$3 getOuter(Object callback) {
+            public GDTATBannerInitTask getOuter(Object callback) {
                 return outer;
             }
 
@@ -65,25 +65,25 @@ final class GDTATBannerAdapter$3 implements Runnable{
                 ((ATCustomLoadListener) aTCustomLoadListener).onAdLoadError((String) code, (String) str);
             }
 
-            public Context getContext(Object gDTATBannerAdapter$3) {
-                return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).context;
+            public Context getContext(Object task) {
+                return ((GDTATBannerInitTask) task).context;
             }
 
-            public GDTATBannerAdapter getAdapter(Object gDTATBannerAdapter$3) {
-                return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).adapter;
+            public GDTATBannerAdapter getAdapter(Object task) {
+                return ((GDTATBannerInitTask) task).adapter;
             }
         });
     }
 
-    public static Map mapOf(Object gDTATBannerAdapter$3) {
-        return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).map;
+    public static Map mapOf(Object task) {
+        return ((GDTATBannerInitTask) task).map;
     }
 
     public static void initSdk(Object gDTATInitManager, Object context, Object map, Object mediationInitCallback) {
         ((GDTATInitManager) gDTATInitManager).initSDK((Context) context, (Map) map, (MediationInitCallback) mediationInitCallback);
     }
 
-    public static Context contextOf(Object gDTATBannerAdapter$3) {
-        return ((GDTATBannerAdapter$3) gDTATBannerAdapter$3).context;
+    public static Context contextOf(Object task) {
+        return ((GDTATBannerInitTask) task).context;
     }
 }

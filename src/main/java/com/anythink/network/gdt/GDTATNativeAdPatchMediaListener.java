@@ -9,10 +9,10 @@ import com.qq.e.comm.util.AdError;
  * Video listener that passes only video start and completion on to the outer ad. Every other media
  * callback is deliberately left empty.
  */
-final class GDTATNativeAd$4 implements NativeADMediaListener {
+final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
     final GDTATNativeAd ad;
 
-    GDTATNativeAd$4(GDTATNativeAd ad) {
+    GDTATNativeAdPatchMediaListener(GDTATNativeAd ad) {
         // The outer ad is fixed here. getAd reads it back only when CodeHelper's code allows it.
         this.ad = ad;
     }
@@ -29,7 +29,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     public final void onVideoStart() {
         // getAd returns the ad only for a positive code. notifyVideoStart then notifies only when
         // the same code is not negative.
-        GDTATNativeAd$4.notifyVideoStart(GDTATNativeAd$4.getAd(this));
+        GDTATNativeAdPatchMediaListener.notifyVideoStart(GDTATNativeAdPatchMediaListener.getAd(this));
     }
 
     @Override
@@ -48,7 +48,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     public final void onVideoCompleted() {
         // Completion passes two checks: getAd's code check, then notifyVideoEnd's AdxSdkBridge
         // flag check.
-        GDTATNativeAd$4.notifyVideoEnd(GDTATNativeAd$4.getAd(this));
+        GDTATNativeAdPatchMediaListener.notifyVideoEnd(GDTATNativeAdPatchMediaListener.getAd(this));
     }
 
     @Override
@@ -136,9 +136,9 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        // The argument must be a GDTATNativeAd$4, or the cast throws
+                        // The argument must be a GDTATNativeAdPatchMediaListener, or the cast throws
                         // ClassCastException.
-                        result = ((GDTATNativeAd$4) object).ad;
+                        result = ((GDTATNativeAdPatchMediaListener) object).ad;
                         break;
                     case 239:
                         {

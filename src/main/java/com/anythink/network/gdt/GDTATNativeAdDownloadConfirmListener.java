@@ -15,10 +15,10 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 /**
  * Download-confirm listener bound to one GDTATNativeAd. It fills a GDTDownloadFirmInfo from the
- * GDT callback and passes it to the ad, together with the view that GDTATNativeAd$2.onADClicked
+ * GDT callback and passes it to the ad, together with the view that GDTATNativeAdEventListener.onADClicked
  * last stored in clickView.
  */
-final class GDTATNativeAd$1
+final class GDTATNativeAdDownloadConfirmListener
       implements DownloadConfirmListener {
     /**
      * Both decode calls in onDownloadConfirm read from this array. Changing its length or order
@@ -29,7 +29,7 @@ final class GDTATNativeAd$1
             2930, 2930, 2930};
     final GDTATNativeAd nativeAd;
 
-    GDTATNativeAd$1(GDTATNativeAd gDTATNativeAd) {
+    GDTATNativeAdDownloadConfirmListener(GDTATNativeAd gDTATNativeAd) {
         this.nativeAd = gDTATNativeAd;
     }
 
@@ -114,7 +114,7 @@ final class GDTATNativeAd$1
                     } while (true);
                 }
                 case 204: {
-                    return ((GDTATNativeAd$1) listener).nativeAd;
+                    return ((GDTATNativeAdDownloadConfirmListener) listener).nativeAd;
                 }
                 case 49: {
                     state = guard >= 0 ? 1709 : 1678;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Init callback that keeps the context and both maps from the load request, so a successful init
  * resumes that same request.
  */
-final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
+final class GDTATInterstitialInitCallback implements MediationInitCallback {
    final GDTATInterstitialAdapter this$0;
 
    final Context val$finalContext;
@@ -21,7 +21,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
    final Map val$extraMap;
 
-   GDTATInterstitialAdapter$2(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
+   GDTATInterstitialInitCallback(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
       this.this$0 = adapter;
       this.val$finalContext = context;
       this.val$localMap = localMap;
@@ -29,7 +29,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Context getContext(Object callback) {
-      return ((GDTATInterstitialAdapter$2) callback).val$finalContext;
+      return ((GDTATInterstitialInitCallback) callback).val$finalContext;
    }
 
    public static ATCustomLoadListener getLoadListener(Object adapter) {
@@ -37,7 +37,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
-      return ((GDTATInterstitialAdapter$2) callback).this$0;
+      return ((GDTATInterstitialInitCallback) callback).this$0;
    }
 
    public static ATCustomLoadListener fetchLoadListener(Object adapter) {
@@ -54,11 +54,11 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getExtraMap(Object callback) {
-      return ((GDTATInterstitialAdapter$2) callback).val$extraMap;
+      return ((GDTATInterstitialInitCallback) callback).val$extraMap;
    }
 
    public static Map getLocalMap(Object callback) {
-      return ((GDTATInterstitialAdapter$2) callback).val$localMap;
+      return ((GDTATInterstitialInitCallback) callback).val$localMap;
    }
 
    @Override

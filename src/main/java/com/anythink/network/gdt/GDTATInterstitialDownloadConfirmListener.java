@@ -12,10 +12,10 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
  * Forwards the ad SDK's download confirmation to the outer adapter's impression listener, reached
  * through this$1 and its adapter.
  */
-final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
-   final GDTATInterstitialAdapter$1 this$1;
+final class GDTATInterstitialDownloadConfirmListener implements DownloadConfirmListener {
+   final GDTATInterstitialAdListener this$1;
 
-   GDTATInterstitialAdapter$1$1(GDTATInterstitialAdapter$1 outer) {
+   GDTATInterstitialDownloadConfirmListener(GDTATInterstitialAdListener outer) {
       this.this$1 = outer;
    }
 
@@ -28,15 +28,15 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static GDTATInterstitialAdapter getOuterAdapter(Object outer) {
-      return ((GDTATInterstitialAdapter$1) outer).adapter;
+      return ((GDTATInterstitialAdListener) outer).adapter;
    }
 
    public static CustomInterstitialEventListener fetchImpressListener(Object adapter) {
       return GDTATInterstitialAdapter.getInterstitialEventListener((GDTATInterstitialAdapter) adapter);
    }
 
-   public static GDTATInterstitialAdapter$1 getOuter(Object self) {
-      return ((GDTATInterstitialAdapter$1$1) self).this$1;
+   public static GDTATInterstitialAdListener getOuter(Object self) {
+      return ((GDTATInterstitialDownloadConfirmListener) self).this$1;
    }
 
    @Override

@@ -11,12 +11,12 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 /**
  * 二次确认回调
  */
-final class GDTATBannerAdapter$1 implements DownloadConfirmListener {
+final class GDTATBannerDownloadConfirmListener implements DownloadConfirmListener {
     /**
      * Adapter whose event listener receives the download confirmation.
      */
     final GDTATBannerAdapter adapter;
-    GDTATBannerAdapter$1(GDTATBannerAdapter adapter) {
+    GDTATBannerDownloadConfirmListener(GDTATBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -51,7 +51,7 @@ final class GDTATBannerAdapter$1 implements DownloadConfirmListener {
         ((CustomBannerEventListener) customBannerEventListener).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) aTNetworkConfirmInfo);
     }
 
-    public static GDTATBannerAdapter getAdapter(Object gDTATBannerAdapter$1) {
-        return ((GDTATBannerAdapter$1) gDTATBannerAdapter$1).adapter;
+    public static GDTATBannerAdapter getAdapter(Object listener) {
+        return ((GDTATBannerDownloadConfirmListener) listener).adapter;
     }
 }

@@ -9,11 +9,11 @@ import com.qq.e.comm.util.AdError;
  * Media listener for one native ad. Only video start and completion reach the ad, and every other
  * callback does nothing.
  */
-final class GDTATNativeAd$3
+final class GDTATNativeAdMediaListener
 implements NativeADMediaListener {
     final GDTATNativeAd nativeAd;
 
-    GDTATNativeAd$3(GDTATNativeAd gDTATNativeAd) {
+    GDTATNativeAdMediaListener(GDTATNativeAd gDTATNativeAd) {
         this.nativeAd = gDTATNativeAd;
     }
 
@@ -75,7 +75,7 @@ implements NativeADMediaListener {
                     break;
                 }
                 case 204: {
-                    return ((GDTATNativeAd$3) listener).nativeAd;
+                    return ((GDTATNativeAdMediaListener) listener).nativeAd;
                 }
                 case 239: {
                     innerState = 1740;
@@ -156,7 +156,7 @@ implements NativeADMediaListener {
     public final void onVideoCompleted() {
         // If getNativeAd returns null while notifyVideoEnd's guard passes, the call on the cast
         // null throws NullPointerException. The same holds for onVideoStart.
-        GDTATNativeAd$3.notifyVideoEnd(GDTATNativeAd$3.getNativeAd(this));
+        GDTATNativeAdMediaListener.notifyVideoEnd(GDTATNativeAdMediaListener.getNativeAd(this));
     }
 
     @Override
@@ -189,7 +189,7 @@ implements NativeADMediaListener {
 
     @Override
     public final void onVideoStart() {
-        GDTATNativeAd$3.notifyVideoStart(GDTATNativeAd$3.getNativeAd(this));
+        GDTATNativeAdMediaListener.notifyVideoStart(GDTATNativeAdMediaListener.getNativeAd(this));
     }
 
     @Override

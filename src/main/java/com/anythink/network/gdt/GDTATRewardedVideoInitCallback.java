@@ -7,11 +7,11 @@ import com.anythink.core.api.MediationInitCallback;
 /**
  * Init callback of a rewarded video load: goes on with the load, or reports the init failure.
  */
-final class GDTATRewardedVideoAdapter$1 implements MediationInitCallback {
+final class GDTATRewardedVideoInitCallback implements MediationInitCallback {
     final GDTATRewardedVideoAdapter adapter;
     final Context context;
 
-    GDTATRewardedVideoAdapter$1(GDTATRewardedVideoAdapter adapter, Context context) {
+    GDTATRewardedVideoInitCallback(GDTATRewardedVideoAdapter adapter, Context context) {
         this.adapter = adapter;
         this.context = context;
     }

@@ -8,10 +8,10 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 /**
  * Download confirm of a rewarded video: hands the SDK's request to the host's event listener.
  */
-final class GDTATRewardedVideoAdapter$2$1 implements DownloadConfirmListener {
-    final GDTATRewardedVideoAdapter$2 this$1;
+final class GDTATRewardedVideoDownloadConfirmListener implements DownloadConfirmListener {
+    final GDTATRewardedVideoAdListener this$1;
 
-    GDTATRewardedVideoAdapter$2$1(GDTATRewardedVideoAdapter$2 outer) {
+    GDTATRewardedVideoDownloadConfirmListener(GDTATRewardedVideoAdListener outer) {
         this.this$1 = outer;
     }
 
