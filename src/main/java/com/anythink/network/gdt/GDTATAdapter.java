@@ -39,7 +39,7 @@ public class GDTATAdapter extends CustomNativeAdapter {
         GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATAdapterInitCallback(this, context));
     }
 
-    void initAd(Context context) {
+    void startLoad(Context context) {
         NativeUnifiedAD nativeAD = new NativeUnifiedAD(context, unitId, new GDTATNativeListener(this, context));
         AdApiBridge.setNativeMaxVideoDuration(nativeAD, secondaryAdOption);
         nativeAD.loadData(mRequestNum);

@@ -48,12 +48,12 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
         return result;
     }
 
-    public static void initAdapter(Object adapter, Object context) {
+    public static void startLoad(Object adapter, Object context) {
         int flow = ToutiaoFlowGuard.value();
 
         // Unlike the other helpers, this runs only when the guard value is negative.
         if (flow < 0) {
-            ((GDTATAdapter)adapter).initAd((Context)context);
+            ((GDTATAdapter)adapter).startLoad((Context)context);
         }
 
     }
@@ -93,9 +93,9 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     public final void onSuccess() {
         GDTATAdapter owner = GDTATAdapterInitCallback.adapterOf(this);
         Context ownerContext = GDTATAdapterInitCallback.contextOf(this);
-        // On success the adapter goes on with its own ad initialisation, using the context given
+        // On success the adapter goes on with its ad load, using the context given
         // at construction.
-        GDTATAdapterInitCallback.initAdapter(owner, ownerContext);
+        GDTATAdapterInitCallback.startLoad(owner, ownerContext);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     }
 
     /** Makes the banner view and loads it. */
-    static void access$2200(GDTATBannerAdapter adapter, Activity activity) {
+    static void startLoad(GDTATBannerAdapter adapter, Activity activity) {
         adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdListener(adapter));
         adapter.downloadConfirmListener = new GDTATBannerDownloadConfirmListener(adapter);
         com.anythink.network.myoffer.AdApiBridge.loadBanner(adapter.bannerView);

@@ -41,7 +41,7 @@ final class GDTATBannerInitTask implements Runnable{
             public final void onSuccess() {
                 // The context given to the constructor must be an Activity, or this cast throws
                 // ClassCastException.
-                forwardToAdapter(getAdapter(getOuter(this)), (Activity) getContext(getOuter(this)));
+                startLoad(getAdapter(getOuter(this)), (Activity) getContext(getOuter(this)));
             }
 
             // Only ever called with this callback, whose outer instance is kept in a field.
@@ -57,8 +57,8 @@ final class GDTATBannerInitTask implements Runnable{
                 return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) gDTATBannerAdapter);
             }
 
-            public void forwardToAdapter(Object gDTATBannerAdapter, Object activity) {
-                GDTATBannerAdapter.access$2200((GDTATBannerAdapter) gDTATBannerAdapter, (Activity) activity);
+            public void startLoad(Object gDTATBannerAdapter, Object activity) {
+                GDTATBannerAdapter.startLoad((GDTATBannerAdapter) gDTATBannerAdapter, (Activity) activity);
             }
 
             public void notifyError(Object aTCustomLoadListener, Object code, Object str) {

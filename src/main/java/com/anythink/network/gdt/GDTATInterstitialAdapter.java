@@ -35,7 +35,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /** Makes the ad with the video settings and loads it; the SDK needs an Activity. */
-    static void access$2200(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
+    static void startLoad(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
         if (!(context instanceof Activity)) {
             adapter.mLoadListener.onAdLoadError("", com.anythink.network.myoffer.AdApiBridge.getInterstitialContextError());
             return;

@@ -50,7 +50,7 @@ final class GDTATInterstitialInitCallback implements MediationInitCallback {
 
    // Starts the actual ad load once the SDK is initialized.
    public static void startLoad(Object adapter, Object context, Object localMap, Object extraMap) {
-      GDTATInterstitialAdapter.access$2200((GDTATInterstitialAdapter) adapter, (Context) context, (Map) localMap, (Map) extraMap);
+      GDTATInterstitialAdapter.startLoad((GDTATInterstitialAdapter) adapter, (Context) context, (Map) localMap, (Map) extraMap);
    }
 
    public static Map getExtraMap(Object callback) {
