@@ -19,11 +19,11 @@ public class GDTATAdapter extends CustomNativeAdapter {
     /** The native kind, read under the host's native-kind key: 4 serves the ads as patch ads. */
     int nativeType;
     /** Video autoplay policy. */
-    int primaryAdOption;
+    int autoPlayPolicy;
     /** Longest video, in seconds (0: no cap). */
-    int secondaryAdOption;
+    int maxVideoDuration;
     /** Download confirm on. */
-    boolean tertiaryAdOption;
+    boolean downloadConfirm;
 
     static ATCustomLoadListener getLoadListener(GDTATAdapter adapter) {
         return adapter.mLoadListener;
@@ -33,15 +33,15 @@ public class GDTATAdapter extends CustomNativeAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
         nativeType = GDTATInitManager.intOf(serverExtra, AdApiBridge.decodeChars(TTATAdapter.getEncodedChars(), 36, 8, 2493));
-        primaryAdOption = GDTATInitManager.intOf(serverExtra, AdApiBridge.getVideoAutoplayKey());
-        secondaryAdOption = GDTATInitManager.intOf(serverExtra, ToutiaoAdBridge.getVideoDurationKey());
-        tertiaryAdOption = GDTATInitManager.confirmOf(serverExtra);
+        autoPlayPolicy = GDTATInitManager.intOf(serverExtra, AdApiBridge.getVideoAutoplayKey());
+        maxVideoDuration = GDTATInitManager.intOf(serverExtra, ToutiaoAdBridge.getVideoDurationKey());
+        downloadConfirm = GDTATInitManager.confirmOf(serverExtra);
         GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATAdapterInitCallback(this, context));
     }
 
     void startLoad(Context context) {
         NativeUnifiedAD nativeAD = new NativeUnifiedAD(context, unitId, new GDTATNativeListener(this, context));
-        AdApiBridge.setNativeMaxVideoDuration(nativeAD, secondaryAdOption);
+        AdApiBridge.setNativeMaxVideoDuration(nativeAD, maxVideoDuration);
         nativeAD.loadData(mRequestNum);
     }
 

@@ -130,9 +130,9 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
             // the adapter serves as the ad.
             notifyCacheLoaded(getCacheLoadListener(getAdapter(this)), new BaseAd[0]);
         }
-        // The download confirm listener is attached only when the adapter's loaded flag is already
+        // The download confirm listener is attached only when the adapter's download confirm flag is
         // set and a view exists. Receiving an ad alone does not attach it.
-        if (isLoaded(getAdapter(this)) && getBannerView(getAdapter(this)) != null) {
+        if (isDownloadConfirm(getAdapter(this)) && getBannerView(getAdapter(this)) != null) {
             CodeHelper.setDownloadConfirmListener(getBannerView(getAdapter(this)), getDownloadConfirmListener(getAdapter(this)));
         }
     }
@@ -149,8 +149,8 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) obj);
     }
 
-    public static boolean isLoaded(Object obj) {
-        return ((GDTATBannerAdapter) obj).loaded;
+    public static boolean isDownloadConfirm(Object obj) {
+        return ((GDTATBannerAdapter) obj).downloadConfirm;
     }
 
     public static DownloadConfirmListener getDownloadConfirmListener(Object obj) {

@@ -20,7 +20,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     String unitId;
     UnifiedBannerView bannerView;
     /** Download confirm on: the confirm listener is attached once the banner is received. */
-    boolean loaded;
+    boolean downloadConfirm;
     DownloadConfirmListener downloadConfirmListener;
 
     static CustomBannerEventListener getBannerEventListener(GDTATBannerAdapter adapter) {
@@ -41,7 +41,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
-        loaded = GDTATInitManager.confirmOf(serverExtra);
+        downloadConfirm = GDTATInitManager.confirmOf(serverExtra);
         runOnNetworkRequestThread(new GDTATBannerInitTask(this, context, serverExtra));
     }
 

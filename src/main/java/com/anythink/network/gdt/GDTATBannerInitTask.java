@@ -9,24 +9,24 @@ import com.anythink.core.api.MediationInitCallback;
 import java.util.Map;
 
 /**
- * Runs SDK initialisation with the stored context and map, then continues the banner load on the
+ * Runs SDK initialisation with the stored context and server settings, then continues the banner load on the
  * adapter only after success.
  */
 final class GDTATBannerInitTask implements Runnable{
     final GDTATBannerAdapter adapter;
     final Context context;
-    final Map map;
-    GDTATBannerInitTask(GDTATBannerAdapter adapter, Context context, Map map) {
+    final Map serverExtra;
+    GDTATBannerInitTask(GDTATBannerAdapter adapter, Context context, Map serverExtra) {
         this.adapter = adapter;
         this.context = context;
-        this.map = map;
+        this.serverExtra = serverExtra;
     }
 
     @Override
     public final void run() {
         // The callback may run after run() returns, so it reads the adapter and context from this
         // instance rather than from locals.
-        initSdk(GDTATInitManager.getInstance(), contextOf(this), mapOf(this), new MediationInitCallback() {
+        initSdk(GDTATInitManager.getInstance(), contextOf(this), serverExtraOf(this), new MediationInitCallback() {
             final GDTATBannerInitTask outer = GDTATBannerInitTask.this;
 
             @Override
@@ -75,12 +75,12 @@ final class GDTATBannerInitTask implements Runnable{
         });
     }
 
-    public static Map mapOf(Object task) {
-        return ((GDTATBannerInitTask) task).map;
+    public static Map serverExtraOf(Object task) {
+        return ((GDTATBannerInitTask) task).serverExtra;
     }
 
-    public static void initSdk(Object gDTATInitManager, Object context, Object map, Object mediationInitCallback) {
-        ((GDTATInitManager) gDTATInitManager).initSDK((Context) context, (Map) map, (MediationInitCallback) mediationInitCallback);
+    public static void initSdk(Object gDTATInitManager, Object context, Object serverExtra, Object mediationInitCallback) {
+        ((GDTATInitManager) gDTATInitManager).initSDK((Context) context, (Map) serverExtra, (MediationInitCallback) mediationInitCallback);
     }
 
     public static Context contextOf(Object task) {

@@ -51,9 +51,9 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
     public final void onADReceive() {
         // 插屏加载成功
         if (getAd(getAdapter(this)) != null) {
-            // The extra listener is attached only when the ad object exists and the adapter's
-            // ready flag is set. The data-loaded notice below is sent either way.
-            if (isReady(getAdapter(this))) {
+            // The download confirm listener is attached only when the ad object exists and the
+            // adapter's download confirm flag is set. The data-loaded notice below is sent either way.
+            if (isDownloadConfirm(getAdapter(this))) {
                 DirectlyByteUtil.attachListener(getAd(getAdapter(this)), new GDTATInterstitialDownloadConfirmListener(this));
             }
         }
@@ -169,9 +169,9 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
     /**
      * Reports false, not the adapter's flag, whenever the state check fails.
      */
-    public static boolean isReady(Object adapter) {
+    public static boolean isDownloadConfirm(Object adapter) {
         if (AdApiBridge.getAdApiState() > 0) {
-            return ((GDTATInterstitialAdapter) adapter).ready;
+            return ((GDTATInterstitialAdapter) adapter).downloadConfirm;
         }
         return false;
     }

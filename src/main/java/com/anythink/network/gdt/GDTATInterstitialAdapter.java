@@ -22,7 +22,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     String unitId;
     UnifiedInterstitialAD interstitialAD;
     /** Download confirm on: the confirm listener is attached once the ad is received. */
-    boolean ready;
+    boolean downloadConfirm;
     /** The host's slot type 1 (full-screen video) loads and shows the ad full screen; any other, as a popup. */
     boolean fullScreen;
 
@@ -35,15 +35,15 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /** Makes the ad with the video settings and loads it; the SDK needs an Activity. */
-    static void startLoad(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
+    static void startLoad(GDTATInterstitialAdapter adapter, Context context, Map localExtra, Map serverExtra) {
         if (!(context instanceof Activity)) {
             adapter.mLoadListener.onAdLoadError("", com.anythink.network.myoffer.AdApiBridge.getInterstitialContextError());
             return;
         }
         adapter.interstitialAD = new UnifiedInterstitialAD((Activity) context, adapter.unitId, new GDTATInterstitialAdListener(adapter));
-        VideoOption.Builder option = AdxSdkBridge.setAutoPlayPolicy(new VideoOption.Builder(), GDTATInitManager.intOf(extraMap, AdApiBridge.getVideoAutoplayKey()));
+        VideoOption.Builder option = AdxSdkBridge.setAutoPlayPolicy(new VideoOption.Builder(), GDTATInitManager.intOf(serverExtra, AdApiBridge.getVideoAutoplayKey()));
         ToutiaoAdBridge.setInterstitialVideoOption(adapter.interstitialAD, AdxSdkBridge.buildVideoOption(option));
-        AdApiBridge.setMaxVideoDuration(adapter.interstitialAD, GDTATInitManager.intOf(extraMap, ToutiaoAdBridge.getVideoDurationKey()));
+        AdApiBridge.setMaxVideoDuration(adapter.interstitialAD, GDTATInitManager.intOf(serverExtra, ToutiaoAdBridge.getVideoDurationKey()));
         if (adapter.fullScreen) ToutiaoAdBridge.loadFullScreenAd(adapter.interstitialAD);
         else ToutiaoAdBridge.loadInterstitial(adapter.interstitialAD);
     }
@@ -51,7 +51,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
-        ready = GDTATInitManager.confirmOf(serverExtra);
+        downloadConfirm = GDTATInitManager.confirmOf(serverExtra);
         fullScreen = GDTATInitManager.intOf(serverExtra, AdxSdkBridge.decodeRange(TTATInterstitialAdapter.getEncodedStrings(), 13, 8, 2258)) == 1;
         GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATInterstitialInitCallback(this, context, localExtra, serverExtra));
     }

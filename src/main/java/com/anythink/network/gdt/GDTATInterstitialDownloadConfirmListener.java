@@ -10,13 +10,13 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 /**
  * Forwards the ad SDK's download confirmation to the outer adapter's impression listener, reached
- * through this$1 and its adapter.
+ * through adListener and its adapter.
  */
 final class GDTATInterstitialDownloadConfirmListener implements DownloadConfirmListener {
-   final GDTATInterstitialAdListener this$1;
+   final GDTATInterstitialAdListener adListener;
 
    GDTATInterstitialDownloadConfirmListener(GDTATInterstitialAdListener outer) {
-      this.this$1 = outer;
+      this.adListener = outer;
    }
 
    public static void notifyDownloadConfirm(Object listener, Object context, Object info) {
@@ -36,7 +36,7 @@ final class GDTATInterstitialDownloadConfirmListener implements DownloadConfirmL
    }
 
    public static GDTATInterstitialAdListener getOuter(Object self) {
-      return ((GDTATInterstitialDownloadConfirmListener) self).this$1;
+      return ((GDTATInterstitialDownloadConfirmListener) self).adListener;
    }
 
    @Override

@@ -13,23 +13,23 @@ import java.util.Map;
  * resumes that same request.
  */
 final class GDTATInterstitialInitCallback implements MediationInitCallback {
-   final GDTATInterstitialAdapter this$0;
+   final GDTATInterstitialAdapter adapter;
 
-   final Context val$finalContext;
+   final Context context;
 
-   final Map val$localMap;
+   final Map localExtra;
 
-   final Map val$extraMap;
+   final Map serverExtra;
 
-   GDTATInterstitialInitCallback(GDTATInterstitialAdapter adapter, Context context, Map localMap, Map extraMap) {
-      this.this$0 = adapter;
-      this.val$finalContext = context;
-      this.val$localMap = localMap;
-      this.val$extraMap = extraMap;
+   GDTATInterstitialInitCallback(GDTATInterstitialAdapter adapter, Context context, Map localExtra, Map serverExtra) {
+      this.adapter = adapter;
+      this.context = context;
+      this.localExtra = localExtra;
+      this.serverExtra = serverExtra;
    }
 
    public static Context getContext(Object callback) {
-      return ((GDTATInterstitialInitCallback) callback).val$finalContext;
+      return ((GDTATInterstitialInitCallback) callback).context;
    }
 
    public static ATCustomLoadListener getLoadListener(Object adapter) {
@@ -37,7 +37,7 @@ final class GDTATInterstitialInitCallback implements MediationInitCallback {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
-      return ((GDTATInterstitialInitCallback) callback).this$0;
+      return ((GDTATInterstitialInitCallback) callback).adapter;
    }
 
    public static ATCustomLoadListener fetchLoadListener(Object adapter) {
@@ -49,16 +49,16 @@ final class GDTATInterstitialInitCallback implements MediationInitCallback {
    }
 
    // Starts the actual ad load once the SDK is initialized.
-   public static void startLoad(Object adapter, Object context, Object localMap, Object extraMap) {
-      GDTATInterstitialAdapter.startLoad((GDTATInterstitialAdapter) adapter, (Context) context, (Map) localMap, (Map) extraMap);
+   public static void startLoad(Object adapter, Object context, Object localExtra, Object serverExtra) {
+      GDTATInterstitialAdapter.startLoad((GDTATInterstitialAdapter) adapter, (Context) context, (Map) localExtra, (Map) serverExtra);
    }
 
-   public static Map getExtraMap(Object callback) {
-      return ((GDTATInterstitialInitCallback) callback).val$extraMap;
+   public static Map getServerExtra(Object callback) {
+      return ((GDTATInterstitialInitCallback) callback).serverExtra;
    }
 
-   public static Map getLocalMap(Object callback) {
-      return ((GDTATInterstitialInitCallback) callback).val$localMap;
+   public static Map getLocalExtra(Object callback) {
+      return ((GDTATInterstitialInitCallback) callback).localExtra;
    }
 
    @Override
@@ -77,9 +77,9 @@ final class GDTATInterstitialInitCallback implements MediationInitCallback {
    public final void onSuccess() {
       GDTATInterstitialAdapter adapter = getAdapter(this);
       Context context = getContext(this);
-      Map localMap = getLocalMap(this);
-      Map extraMap = getExtraMap(this);
+      Map localExtra = getLocalExtra(this);
+      Map serverExtra = getServerExtra(this);
       // Uses the context and maps captured at construction, not fresh ones.
-      startLoad(adapter, context, localMap, extraMap);
+      startLoad(adapter, context, localExtra, serverExtra);
    }
 }

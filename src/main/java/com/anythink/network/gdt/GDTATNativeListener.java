@@ -54,9 +54,9 @@ final class GDTATNativeListener implements NativeADUnifiedListener {
             if (this.adapter.nativeType == 4) {
                // The three ad options are passed to every wrapper, so patch ads and standard ads
                // are built with the same settings.
-               DirectlyContextProvider.listAdd(ads, new GDTATNativePatchAd(this.context, data, this.adapter.primaryAdOption, this.adapter.secondaryAdOption, this.adapter.tertiaryAdOption));
+               DirectlyContextProvider.listAdd(ads, new GDTATNativePatchAd(this.context, data, this.adapter.autoPlayPolicy, this.adapter.maxVideoDuration, this.adapter.downloadConfirm));
             } else {
-               DirectlyContextProvider.listAdd(ads, new GDTATNativeAd(this.context, data, this.adapter.primaryAdOption, this.adapter.secondaryAdOption, this.adapter.tertiaryAdOption));
+               DirectlyContextProvider.listAdd(ads, new GDTATNativeAd(this.context, data, this.adapter.autoPlayPolicy, this.adapter.maxVideoDuration, this.adapter.downloadConfirm));
             }
          }
 

@@ -25,7 +25,7 @@ public class GDTATRequestInfo
     HashMap<String, Object> requestParams;
 
 
-    public GDTATRequestInfo(String firstValue, String secondValue) {
+    public GDTATRequestInfo(String appId, String unitId) {
         String key = null;
         this.networkFirmId = 8;
         String stateKey = "\u06e5\u06e6\u06e3";
@@ -43,7 +43,7 @@ public class GDTATRequestInfo
                 case 1755526:
                     // putParam gets whichever key the most recent decode step produced, so the
                     // decode steps must run before the puts.
-                    AdxSdkBridge.putParam(map, key, secondValue);
+                    AdxSdkBridge.putParam(map, key, unitId);
                     stateKey = "\u06e7\u06e2\u06e6";
                     continue;
                 case 1754475:
@@ -67,7 +67,7 @@ public class GDTATRequestInfo
                 case 1750783:
                     // Both constructor arguments go into the same map, each under a key decoded
                     // from the encoded values.
-                    AdxSdkBridge.putParam(map, key, firstValue);
+                    AdxSdkBridge.putParam(map, key, appId);
                     stateKey = "\u06e6\u06e0\u06e7";
                     continue;
                 case 1749731:

@@ -341,9 +341,9 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     }
 
     /**
-     * Returns false when the guard fails, so onADLoad then skips attaching the inner listener.
+     * Returns false when the guard fails, so onADLoad then skips attaching the download confirm listener.
      */
-    public static boolean isVideoReady(Object _this) {
+    public static boolean isDownloadConfirm(Object _this) {
         int num = 1616;
         boolean z = false;
         while (true) {
@@ -353,7 +353,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    z = GDTATRewardedVideoAdapter.isReady((GDTATRewardedVideoAdapter) _this);
+                    z = GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) _this);
                     num = 1678;
                     break;
 
@@ -836,11 +836,11 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         } catch (Throwable e1) {
             AdApiBridge.printStackTrace(e1);
         }
-        // The inner listener is attached only when the ad object exists and the adapter reports it
-        // ready. Data loaded is still reported below in either case.
+        // The download confirm listener is attached only when the ad object exists and the adapter
+        // has the download confirm on. Data loaded is still reported below in either case.
         RewardVideoAD ad = getRewardVideoAd(getAdapter(this));
         if (ad != null) {
-            if (isVideoReady(getAdapter(this))) {
+            if (isDownloadConfirm(getAdapter(this))) {
                 AdapterHelper.attachListener(getRewardVideoAd(getAdapter(this)),
                         new GDTATRewardedVideoDownloadConfirmListener(this));
             }

@@ -22,7 +22,7 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     RewardVideoAD rewardVideoAd;
     Map<String, Object> networkInfoMap;
     /** Download confirm on: the confirm listener is attached once the ad is loaded. */
-    boolean ready;
+    boolean downloadConfirm;
 
     static CustomRewardedVideoEventListener getEventListener(GDTATRewardedVideoAdapter adapter) {
         return adapter.mImpressionListener;
@@ -36,14 +36,14 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.networkInfoMap;
     }
 
-    static boolean isReady(GDTATRewardedVideoAdapter adapter) {
-        return adapter.ready;
+    static boolean isDownloadConfirm(GDTATRewardedVideoAdapter adapter) {
+        return adapter.downloadConfirm;
     }
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
-        ready = GDTATInitManager.confirmOf(serverExtra);
+        downloadConfirm = GDTATInitManager.confirmOf(serverExtra);
         GDTATInitManager.getInstance().initSDK(context, serverExtra, new GDTATRewardedVideoInitCallback(this, context));
     }
 

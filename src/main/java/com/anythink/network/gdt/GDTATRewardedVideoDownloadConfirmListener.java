@@ -9,10 +9,10 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
  * Download confirm of a rewarded video: hands the SDK's request to the host's event listener.
  */
 final class GDTATRewardedVideoDownloadConfirmListener implements DownloadConfirmListener {
-    final GDTATRewardedVideoAdListener this$1;
+    final GDTATRewardedVideoAdListener adListener;
 
     GDTATRewardedVideoDownloadConfirmListener(GDTATRewardedVideoAdListener outer) {
-        this.this$1 = outer;
+        this.adListener = outer;
     }
 
     @Override
@@ -21,6 +21,6 @@ final class GDTATRewardedVideoDownloadConfirmListener implements DownloadConfirm
         info.appInfoUrl = appInfoUrl;
         info.scenes = scenes;
         info.confirmCallBack = confirmCallBack;
-        GDTATRewardedVideoAdapter.getEventListener(this$1.adapter).onDownloadConfirm(activity, info);
+        GDTATRewardedVideoAdapter.getEventListener(adListener.adapter).onDownloadConfirm(activity, info);
     }
 }

@@ -24,38 +24,38 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
      * then reports whether extInfo was ever set. The two decodes above sit outside the try, so
      * their failures propagate to the caller.
      */
-    GDTBidRequestInfo(Map<String, Object> map, Map<String, Object> map2) {
-        String decode = DirectlyByteUtil.decode(getEncodedData(), 0, 7, 1069);
-        String decode2 = AdApiBridge.decode(getEncodedData(), 7, 6, 3068);
+    GDTBidRequestInfo(Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        String unitIdKey = DirectlyByteUtil.decode(getEncodedData(), 0, 7, 1069);
+        String appIdKey = AdApiBridge.decode(getEncodedData(), 7, 6, 3068);
         try {
-            String stringValue2 = AdApiBridge.toStringValue(AdxSdkBridge.getValue(map, decode2));
-            String stringValue3 = AdApiBridge.toStringValue(AdxSdkBridge.getValue(map, decode));
-            HashMap hashMap = new HashMap();
-            String stringValue4 = AdApiBridge.toStringValue(AdxSdkBridge.getValue(map2, DirectlyContextProvider.decode(getEncodedData(), 13, 21, 3229)));
-            if (!DirectlyByteUtil.isEmpty(stringValue4)) {
-                String buyerExtInfo = getBuyerExtInfo(this, stringValue4);
-                // The entry goes into the map only when the buyer-specific info is non-empty.
-                // Otherwise extInfo is built from an empty map.
+            String appId = AdApiBridge.toStringValue(AdxSdkBridge.getValue(serverExtra, appIdKey));
+            String unitId = AdApiBridge.toStringValue(AdxSdkBridge.getValue(serverExtra, unitIdKey));
+            HashMap extras = new HashMap();
+            String buyerId = AdApiBridge.toStringValue(AdxSdkBridge.getValue(localExtra, DirectlyContextProvider.decode(getEncodedData(), 13, 21, 3229)));
+            if (!DirectlyByteUtil.isEmpty(buyerId)) {
+                String buyerExtInfo = getBuyerExtInfo(this, buyerId);
+                // The entry goes into the extras only when the buyer-specific info is non-empty.
+                // Otherwise extInfo is built from empty extras.
                 if (!DirectlyByteUtil.isEmpty(buyerExtInfo)) {
-                    ToutiaoAdBridge.putMapValue(hashMap, com.anythink.network.gdt.AdApiBridge.decode(getEncodedData(), 34, 5, 1943), buyerExtInfo);
+                    ToutiaoAdBridge.putMapValue(extras, com.anythink.network.gdt.AdApiBridge.decode(getEncodedData(), 34, 5, 1943), buyerExtInfo);
                 }
             }
             // extInfo must be assigned before the JSON puts, because the third put reads it back
             // through getExtInfo.
-            this.extInfo = AdxSdkBridge.encodeExtInfo(com.anythink.network.gdt.AdApiBridge.getKey(), hashMap);
-            DirectlyByteUtil.putJson(getRequestJson(this), decode2, stringValue2);
-            DirectlyByteUtil.putJson(getRequestJson(this), decode, stringValue3);
+            this.extInfo = AdxSdkBridge.encodeExtInfo(com.anythink.network.gdt.AdApiBridge.getKey(), extras);
+            DirectlyByteUtil.putJson(getRequestJson(this), appIdKey, appId);
+            DirectlyByteUtil.putJson(getRequestJson(this), unitIdKey, unitId);
             DirectlyByteUtil.putJson(getRequestJson(this), com.anythink.network.gdt.AdApiBridge.decode(getEncodedData(), 39, 8, 1588), getExtInfo(this));
-            DirectlyByteUtil.putJson(getRequestJson(this), DirectlyByteUtil.decode(getEncodedData(), 47, 8, 2086), com.anythink.network.gdt.AdApiBridge.encode(com.anythink.network.gdt.AdApiBridge.getKey(), stringValue3));
+            DirectlyByteUtil.putJson(getRequestJson(this), DirectlyByteUtil.decode(getEncodedData(), 47, 8, 2086), com.anythink.network.gdt.AdApiBridge.encode(com.anythink.network.gdt.AdApiBridge.getKey(), unitId));
         } catch (Throwable unused) {
         }
     }
 
-    public static String getBuyerExtInfo(Object obj, Object obj2) {
+    public static String getBuyerExtInfo(Object info, Object buyerId) {
         // This returns null when the seed is negative, and the caller treats that like an empty
         // result.
         if (AdApiBridge.getSeed() >= 0) {
-            return ((GDTBidRequestInfo) obj).getExtInfoForBuyerId((String) obj2);
+            return ((GDTBidRequestInfo) info).getExtInfoForBuyerId((String) buyerId);
         }
         return null;
     }
@@ -79,16 +79,16 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
         return null;
     }
 
-    public static JSONObject getRequestJson(Object obj) {
+    public static JSONObject getRequestJson(Object info) {
         if (CodeHelper.getCode() > 0) {
-            return ((GDTBidRequestInfo) obj).requestJson;
+            return ((GDTBidRequestInfo) info).requestJson;
         }
         return null;
     }
 
-    public static String getExtInfo(Object obj) {
+    public static String getExtInfo(Object info) {
         if (DirectlyContextProvider.getSeed() >= 0) {
-            return ((GDTBidRequestInfo) obj).extInfo;
+            return ((GDTBidRequestInfo) info).extInfo;
         }
         return null;
     }
