@@ -42,36 +42,36 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         }
     }
 
-    public static CustomBannerEventListener getShowListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getShowListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
-    public static CustomBannerEventListener getShowCheckListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getShowCheckListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
-    public static void notifyBannerShow(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdShow();
+    public static void notifyBannerShow(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdShow();
     }
 
-    public static TrackingInfo getTrackingInfo(Object obj) {
-        return ((GDTATBannerAdapter) obj).getTrackingInfo();
+    public static TrackingInfo getTrackingInfo(Object adapter) {
+        return ((GDTATBannerAdapter) adapter).getTrackingInfo();
     }
 
-    public static String getTrackingKey(Object obj) {
-        return ((TrackingInfo) obj).getTrackingKey();
+    public static String getTrackingKey(Object trackingInfo) {
+        return ((TrackingInfo) trackingInfo).getTrackingKey();
     }
 
-    public static UnifiedBannerView getBannerView(Object obj) {
-        return ((GDTATBannerAdapter) obj).bannerView;
+    public static UnifiedBannerView getBannerView(Object adapter) {
+        return ((GDTATBannerAdapter) adapter).bannerView;
     }
 
     /**
      * These helpers cast their Object argument, so passing the wrong type throws
      * ClassCastException.
      */
-    public static GDTATBannerAdapter getAdapter(Object obj) {
-        return ((GDTATBannerAdListener) obj).adapter;
+    public static GDTATBannerAdapter getAdapter(Object adListener) {
+        return ((GDTATBannerAdListener) adListener).adapter;
     }
 
     public static void registerWithInitManager(Object target, Object key, Object view) {
@@ -85,16 +85,16 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         }
     }
 
-    public static CustomBannerEventListener getClickCheckListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getClickCheckListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
-    public static void notifyBannerClick(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdClicked();
+    public static void notifyBannerClick(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdClicked();
     }
 
-    public static CustomBannerEventListener getClickListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getClickListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
     /**
@@ -111,16 +111,16 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         }
     }
 
-    public static CustomBannerEventListener getCloseCheckListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getCloseCheckListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
-    public static void notifyBannerClose(Object obj) {
-        ((CustomBannerEventListener) obj).onBannerAdClose();
+    public static void notifyBannerClose(Object listener) {
+        ((CustomBannerEventListener) listener).onBannerAdClose();
     }
 
-    public static CustomBannerEventListener getCloseListener(Object obj) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) obj);
+    public static CustomBannerEventListener getCloseListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
     @Override
@@ -137,24 +137,24 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         }
     }
 
-    public static ATCustomLoadListener getReceiveLoadListener(Object obj) {
-        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) obj);
+    public static ATCustomLoadListener getReceiveLoadListener(Object adapter) {
+        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
     }
 
     public static void notifyCacheLoaded(Object target, Object ads) {
         ((ATCustomLoadListener) target).onAdCacheLoaded((BaseAd[]) ads);
     }
 
-    public static ATCustomLoadListener getCacheLoadListener(Object obj) {
-        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) obj);
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
+        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
     }
 
-    public static boolean isDownloadConfirm(Object obj) {
-        return ((GDTATBannerAdapter) obj).downloadConfirm;
+    public static boolean isDownloadConfirm(Object adapter) {
+        return ((GDTATBannerAdapter) adapter).downloadConfirm;
     }
 
-    public static DownloadConfirmListener getDownloadConfirmListener(Object obj) {
-        return ((GDTATBannerAdapter) obj).downloadConfirmListener;
+    public static DownloadConfirmListener getDownloadConfirmListener(Object adapter) {
+        return ((GDTATBannerAdapter) adapter).downloadConfirmListener;
     }
 
     @Override
@@ -173,11 +173,11 @@ final class GDTATBannerAdListener implements UnifiedBannerADListener {
         ((ATCustomLoadListener) target).onAdLoadError((String) code, (String) message);
     }
 
-    public static ATCustomLoadListener getLoadErrorListener(Object obj) {
-        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) obj);
+    public static ATCustomLoadListener getLoadErrorListener(Object adapter) {
+        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
     }
 
-    public static ATCustomLoadListener getNoAdLoadListener(Object obj) {
-        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) obj);
+    public static ATCustomLoadListener getNoAdLoadListener(Object adapter) {
+        return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
     }
 }

@@ -101,7 +101,7 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
             // Registration goes through a WeakReference, so the init manager does not keep the ad
             // object from being collected. Any Throwable here is swallowed so that a failed
             // registration never stops the show notice below.
-            callInitManagerA(AdApiBridge.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<UnifiedInterstitialAD>(getAd(getAdapter(this))));
+            registerWithInitManager(AdApiBridge.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<UnifiedInterstitialAD>(getAd(getAdapter(this))));
         } catch (Throwable e) {
         }
 
@@ -119,7 +119,7 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
     @Override
     public final void onADClosed() {
         //插屏广告关闭回调
-        callInitManagerB(AdApiBridge.getInitManager());
+        unregisterWithInitManager(AdApiBridge.getInitManager());
 
         CustomInterstitialEventListener listener = getClosedListener(getAdapter(this));
         if (listener != null) {
@@ -148,9 +148,9 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
     /**
      * The argument must be an instance of this class, or the cast throws ClassCastException.
      */
-    public static GDTATInterstitialAdapter getAdapter(Object instance) {
+    public static GDTATInterstitialAdapter getAdapter(Object adListener) {
         if (AdxSdkBridge.getAdxState() >= 0) {
-            return ((GDTATInterstitialAdListener) instance).adapter;
+            return ((GDTATInterstitialAdListener) adListener).adapter;
         }
         return null;
     }
@@ -236,18 +236,18 @@ final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener
     /**
      * The argument must be a GDTATInitManager when the state check passes.
      */
-    public static void callInitManagerB(Object instance) {
+    public static void unregisterWithInitManager(Object manager) {
         if (AdxSdkBridge.getAdxState() > 0) {
-            ((GDTATInitManager) instance).unregisterAd();
+            ((GDTATInitManager) manager).unregisterAd();
         }
     }
 
     /**
      * The arguments must be a GDTATInitManager, a String and a WeakReference, or the casts throw.
      */
-    public static void callInitManagerA(Object instance, Object trackingString, Object weakReference) {
+    public static void registerWithInitManager(Object manager, Object trackingString, Object weakReference) {
         if (AdApiBridge.getAdApiState() > 0) {
-            ((GDTATInitManager) instance).registerAd((String) trackingString, (WeakReference) weakReference);
+            ((GDTATInitManager) manager).registerAd((String) trackingString, (WeakReference) weakReference);
         }
     }
 

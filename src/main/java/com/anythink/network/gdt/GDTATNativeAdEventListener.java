@@ -214,7 +214,7 @@ extends NativeADEventListenerWithClickInfo {
      * Saves the data only when the guard is negative. showId is cast to String and reference to
      * WeakReference, so other types throw ClassCastException.
      */
-    public static void notifyExposed(Object manager, Object showId, Object reference) {
+    public static void registerWithInitManager(Object manager, Object showId, Object reference) {
         int innerState;
         int guard = DirectlyFlowGuard.guard();
         int state = 1616;
@@ -429,7 +429,7 @@ extends NativeADEventListenerWithClickInfo {
         while (true) {
             switch (AdxFlowHelper.stateKey(state)) {
                 case 1748863:
-                    notifyExposed(manager, showId, reference);
+                    registerWithInitManager(manager, showId, reference);
                     state = "\u06e4\u06e8\u06e8";
                     continue;
                 case 1748897:

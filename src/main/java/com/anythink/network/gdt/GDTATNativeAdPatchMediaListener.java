@@ -68,7 +68,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
     }
 
     // Flattened control flow: notifies only when the flag is not negative.
-    public static void notifyVideoEnd(Object object) {
+    public static void notifyVideoEnd(Object ad) {
         int flag = AdxSdkBridge.getFlag();
         // 1616 ^ 0x661 = 49, so the first pass always runs the flag check.
         int state = 1616;
@@ -87,7 +87,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        ((GDTATNativeAd) object).notifyAdVideoEnd();
+                        ((GDTATNativeAd) ad).notifyAdVideoEnd();
                         break;
                     case 239:
                         {
@@ -117,7 +117,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
     }
 
     // Flattened control flow: yields the outer ad only when the code is positive, otherwise null.
-    public static GDTATNativeAd getAd(Object object) {
+    public static GDTATNativeAd getAd(Object mediaListener) {
         int code = CodeHelper.getCode();
         int state = 1616;
         while (true) {
@@ -138,7 +138,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
                     case 204:
                         // The argument must be a GDTATNativeAdPatchMediaListener, or the cast throws
                         // ClassCastException.
-                        result = ((GDTATNativeAdPatchMediaListener) object).ad;
+                        result = ((GDTATNativeAdPatchMediaListener) mediaListener).ad;
                         break;
                     case 239:
                         {
@@ -169,7 +169,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
     }
 
     // Flattened control flow: notifies only when the code is not negative.
-    public static void notifyVideoStart(Object object) {
+    public static void notifyVideoStart(Object ad) {
         int code = CodeHelper.getCode();
         int state = 1616;
         while (true) {
@@ -185,7 +185,7 @@ final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        ((GDTATNativeAd) object).notifyAdVideoStart();
+                        ((GDTATNativeAd) ad).notifyAdVideoStart();
                         break;
                     case 239:
                         {

@@ -141,7 +141,7 @@ public class GDTATRequestInfo
     }
 
     // Flattened control flow: yields the request parameters only when the flag is positive, otherwise null.
-    public static HashMap getRequestParams(Object object) {
+    public static HashMap getRequestParams(Object info) {
         // Only a positive flag returns the field. Zero or negative yields null.
         int flag = AdapterHelper.getFlag();
         int state = 1616;
@@ -159,7 +159,7 @@ public class GDTATRequestInfo
                         }
                         break fallback;
                     case 204:
-                        params = ((GDTATRequestInfo) object).requestParams;
+                        params = ((GDTATRequestInfo) info).requestParams;
                         break;
                     case 239:
                         {

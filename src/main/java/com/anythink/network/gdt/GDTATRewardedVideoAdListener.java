@@ -32,7 +32,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         this.adapter = gDTATRewardedVideoAdapter;
     }
 
-    public static CustomRewardedVideoEventListener getRewardListener(Object _this) {
+    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -47,7 +47,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -58,10 +58,10 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     }
 
     /**
-     * _this is cast to the event listener only when token() is positive. Otherwise the method
+     * listener is cast to the event listener only when token() is positive. Otherwise the method
      * returns without any call.
      */
-    public static void notifyPlayStart(Object _this) {
+    public static void notifyPlayStart(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -70,7 +70,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((CustomRewardedVideoEventListener) _this).onRewardedVideoAdPlayStart();
+                    ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
                     num = 1678;
                     break;
 
@@ -84,7 +84,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * Returns null unless token() is zero or above. That null is then passed on as the tracking id
      * in onADShow.
      */
-    public static String readTrackingId(Object _this) {
+    public static String readTrackingId(Object trackingInfo) {
         String str = null;
         int num = 1616;
         while (true) {
@@ -94,7 +94,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    str = ((TrackingInfo) _this).getTrackingId();
+                    str = ((TrackingInfo) trackingInfo).getTrackingId();
                     num = 1678;
                     break;
 
@@ -108,7 +108,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * Reads the field directly when offset() is zero or above. Otherwise it returns null, which
      * onADLoad treats as "no ad".
      */
-    public static RewardVideoAD getRewardVideoAd(Object _this) {
+    public static RewardVideoAD getRewardVideoAd(Object adapter) {
         int num = 1616;
         RewardVideoAD rewardVideoAD = null;
         while (true) {
@@ -118,7 +118,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    rewardVideoAD = ((GDTATRewardedVideoAdapter) _this).rewardVideoAd;
+                    rewardVideoAD = ((GDTATRewardedVideoAdapter) adapter).rewardVideoAd;
                     num = 1678;
                     break;
 
@@ -128,7 +128,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getLoadListener(Object _this) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -138,7 +138,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -148,7 +148,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getClickListener(Object _this) {
+    public static CustomRewardedVideoEventListener getClickListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -160,7 +160,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -170,7 +170,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getErrorLoadListener(Object _this) {
+    public static ATCustomLoadListener getErrorLoadListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -180,7 +180,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -193,7 +193,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * Reads the tracking info only when mask() is zero or negative. Otherwise it returns null.
      */
-    public static TrackingInfo getAdapterTrackingInfo(Object _this) {
+    public static TrackingInfo getAdapterTrackingInfo(Object adapter) {
         int num = 1616;
         TrackingInfo trackingInfo = null;
         while (true) {
@@ -203,7 +203,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    trackingInfo = ((GDTATRewardedVideoAdapter) _this).getTrackingInfo();
+                    trackingInfo = ((GDTATRewardedVideoAdapter) adapter).getTrackingInfo();
                     num = 1678;
                     break;
 
@@ -216,7 +216,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * onRewardedVideoAdPlayClicked runs only when sequence() is zero or above.
      */
-    public static void notifyPlayClicked(Object _this) {
+    public static void notifyPlayClicked(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -225,7 +225,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((CustomRewardedVideoEventListener) _this).onRewardedVideoAdPlayClicked();
+                    ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
                     num = 1678;
                     break;
 
@@ -235,7 +235,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getRewardEventListener(Object _this) {
+    public static CustomRewardedVideoEventListener getRewardEventListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -245,7 +245,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -255,7 +255,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getPlayStartListener(Object _this) {
+    public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -265,7 +265,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -278,7 +278,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * The play end is forwarded only for a positive sequence().
      */
-    public static void notifyPlayEnd(Object _this) {
+    public static void notifyPlayEnd(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -287,7 +287,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((CustomRewardedVideoEventListener) _this).onRewardedVideoAdPlayEnd();
+                    ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
                     num = 1678;
                     break;
 
@@ -297,7 +297,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getCloseListener(Object _this) {
+    public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -307,7 +307,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -321,7 +321,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * unregisterAd() runs only for a positive sequence(), so with zero or below the manager is left as
      * it is.
      */
-    public static void releaseInitManager(Object _this) {
+    public static void unregisterWithInitManager(Object manager) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -330,7 +330,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((GDTATInitManager) _this).unregisterAd();
+                    ((GDTATInitManager) manager).unregisterAd();
                     num = 1678;
                     break;
 
@@ -343,7 +343,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * Returns false when the guard fails, so onADLoad then skips attaching the download confirm listener.
      */
-    public static boolean isDownloadConfirm(Object _this) {
+    public static boolean isDownloadConfirm(Object adapter) {
         int num = 1616;
         boolean z = false;
         while (true) {
@@ -353,7 +353,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    z = GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) _this);
+                    z = GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -363,7 +363,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getAdLoadListener(Object _this) {
+    public static ATCustomLoadListener getAdLoadListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -375,7 +375,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -389,7 +389,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * When the guard passes, the arguments are cast to String and WeakReference. Other types fail
      * with ClassCastException; null passes the casts.
      */
-    public static void loadAd(Object _this, Object obj, Object obj2) {
+    public static void registerWithInitManager(Object manager, Object trackingId, Object adRef) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -398,7 +398,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((GDTATInitManager) _this).registerAd((String) obj, (WeakReference) obj2);
+                    ((GDTATInitManager) manager).registerAd((String) trackingId, (WeakReference) adRef);
                     num = 1678;
                     break;
 
@@ -408,7 +408,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getRewardMapCheckListener(Object _this) {
+    public static CustomRewardedVideoEventListener getRewardMapCheckListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -418,7 +418,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -428,7 +428,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static void notifyClosed(Object _this) {
+    public static void notifyClosed(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -439,7 +439,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((CustomRewardedVideoEventListener) _this).onRewardedVideoAdClosed();
+                    ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
                     num = 1678;
                     break;
 
@@ -449,7 +449,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static Map setNetworkInfoMap(Object _this, Object obj) {
+    public static Map setNetworkInfoMap(Object adapter, Object values) {
         int num = 1616;
         Map map = null;
         while (true) {
@@ -461,7 +461,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    map = ((GDTATRewardedVideoAdapter) _this).networkInfoMap = (Map) obj;
+                    map = ((GDTATRewardedVideoAdapter) adapter).networkInfoMap = (Map) values;
                     num = 1678;
                     break;
 
@@ -475,7 +475,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * Returns the adapter field only when token() is zero or above. Otherwise null is passed on to
      * the other helpers.
      */
-    public static GDTATRewardedVideoAdapter getAdapter(Object _this) {
+    public static GDTATRewardedVideoAdapter getAdapter(Object adListener) {
         int num = 1616;
         GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter = null;
         while (true) {
@@ -485,7 +485,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    gDTATRewardedVideoAdapter = ((GDTATRewardedVideoAdListener) _this).adapter;
+                    gDTATRewardedVideoAdapter = ((GDTATRewardedVideoAdListener) adListener).adapter;
                     num = 1678;
                     break;
 
@@ -495,7 +495,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getCloseCheckListener(Object _this) {
+    public static CustomRewardedVideoEventListener getCloseCheckListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -505,7 +505,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -515,7 +515,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getClickCheckListener(Object _this) {
+    public static CustomRewardedVideoEventListener getClickCheckListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -525,7 +525,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -535,7 +535,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getCacheLoadListener(Object _this) {
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -545,7 +545,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -558,7 +558,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * onAdDataLoaded runs only for a positive key().
      */
-    public static void notifyDataLoaded(Object _this) {
+    public static void notifyDataLoaded(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -567,7 +567,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((ATCustomLoadListener) _this).onAdDataLoaded();
+                    ((ATCustomLoadListener) listener).onAdDataLoaded();
                     num = 1678;
                     break;
 
@@ -577,7 +577,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getCacheCheckListener(Object _this) {
+    public static ATCustomLoadListener getCacheCheckListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -589,7 +589,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -599,7 +599,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getShowCheckListener(Object _this) {
+    public static CustomRewardedVideoEventListener getShowCheckListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -609,7 +609,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -619,7 +619,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getRewardMapTarget(Object _this) {
+    public static CustomRewardedVideoEventListener getRewardMapTarget(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -629,7 +629,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -640,9 +640,9 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     }
 
     /**
-     * obj must be a BaseAd array. With key() zero or below, onAdCacheLoaded is not called.
+     * ads must be a BaseAd array. With key() zero or below, onAdCacheLoaded is not called.
      */
-    public static void notifyCacheLoaded(Object _this, Object obj) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -651,7 +651,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((ATCustomLoadListener) _this).onAdCacheLoaded((BaseAd[]) obj);
+                    ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
                     num = 1678;
                     break;
 
@@ -661,7 +661,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getVideoCompleteTarget(Object _this) {
+    public static CustomRewardedVideoEventListener getVideoCompleteTarget(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -671,7 +671,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -681,7 +681,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static ATCustomLoadListener getErrorCheckListener(Object _this) {
+    public static ATCustomLoadListener getErrorCheckListener(Object adapter) {
         int num = 1616;
         ATCustomLoadListener aTCustomLoadListener = null;
         while (true) {
@@ -691,7 +691,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) _this);
+                    aTCustomLoadListener = GDTATRewardedVideoAdapter.getLoadListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -705,7 +705,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * Reads the adapter's map only when salt() is zero or negative. Otherwise null is returned,
      * and onADLoad then tries to create a new map.
      */
-    public static Map getNetworkInfoMap(Object _this) {
+    public static Map getNetworkInfoMap(Object adapter) {
         int num = 1616;
         Map map = null;
         while (true) {
@@ -715,7 +715,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    map = GDTATRewardedVideoAdapter.getNetworkInfoMap((GDTATRewardedVideoAdapter) _this);
+                    map = GDTATRewardedVideoAdapter.getNetworkInfoMap((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -726,10 +726,10 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     }
 
     /**
-     * obj is the error code text and obj2 is the message, both cast to String. With a negative
+     * errorCode is the error code text and errorMsg is the message, both cast to String. With a negative
      * offset() nothing is reported.
      */
-    public static void notifyLoadError(Object _this, Object obj, Object obj2) {
+    public static void notifyLoadError(Object listener, Object errorCode, Object errorMsg) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -738,7 +738,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((ATCustomLoadListener) _this).onAdLoadError((String) obj, (String) obj2);
+                    ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMsg);
                     num = 1678;
                     break;
 
@@ -751,7 +751,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
     /**
      * The reward is forwarded unless sequence() is negative.
      */
-    public static void notifyReward(Object _this) {
+    public static void notifyReward(Object listener) {
         int num = 1616;
         while (true) {
             switch (num ^ 1633) {
@@ -760,7 +760,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    ((CustomRewardedVideoEventListener) _this).onReward();
+                    ((CustomRewardedVideoEventListener) listener).onReward();
                     num = 1678;
                     break;
 
@@ -770,7 +770,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         }
     }
 
-    public static CustomRewardedVideoEventListener getVideoCompleteListener(Object _this) {
+    public static CustomRewardedVideoEventListener getVideoCompleteListener(Object adapter) {
         int num = 1616;
         CustomRewardedVideoEventListener customRewardedVideoEventListener = null;
         while (true) {
@@ -780,7 +780,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) _this);
+                    customRewardedVideoEventListener = GDTATRewardedVideoAdapter.getEventListener((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
@@ -802,9 +802,9 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
 
     @Override
     public final void onADClose() {
-        // The init manager is released before the close is forwarded, whether or not an event
+        // The shown ads are dropped from the init manager before the close is forwarded, whether or not an event
         // listener exists.
-        releaseInitManager(AdApiBridge.getInitManager());
+        unregisterWithInitManager(AdApiBridge.getInitManager());
         CustomRewardedVideoEventListener listener = getCloseCheckListener(getAdapter(this));
         if (listener != null) {
             notifyClosed(getCloseListener(getAdapter(this)));
@@ -858,7 +858,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
         try {
             // The init manager gets the tracking id and a weak reference to the ad. The weak
             // reference alone does not keep the ad reachable.
-            loadAd(AdApiBridge.getInitManager(), readTrackingId(getAdapterTrackingInfo(getAdapter(this))),
+            registerWithInitManager(AdApiBridge.getInitManager(), readTrackingId(getAdapterTrackingInfo(getAdapter(this))),
                     new WeakReference<>(getRewardVideoAd(getAdapter(this))));
         } catch (Throwable e1) {
             // ignored, the show callback is still forwarded
