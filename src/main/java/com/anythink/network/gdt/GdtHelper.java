@@ -32,8 +32,8 @@ public class GdtHelper {
     }
 
     /** An int slot option set after the ad count (which it must keep): the orientation. */
-    public static void setImageCount(Object builder, int count) {
-        com.anythink.network.myoffer.AdApiBridge.setOrientation(builder, count);
+    public static void setOrientation(Object builder, int orientation) {
+        com.anythink.network.myoffer.AdApiBridge.setOrientation(builder, orientation);
     }
 
     public static void setUserIdOption(Object builder, Object userId) {

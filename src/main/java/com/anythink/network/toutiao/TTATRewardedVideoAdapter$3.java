@@ -230,7 +230,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 			GdtHelper.setUserIdOption(builder, getUserIdAlt(getAdapter(this)));
 		}
 
-		GdtHelper.setImageCount(builder, 1);
+		GdtHelper.setOrientation(builder, 1);
 		// The slot is built only after every option above has been applied.
 		DirectlyBridge.loadAd(adNative, DirectlyBridge.buildSlot(builder),
 				getRewardVideoAdListener(getAdapter(this)));
