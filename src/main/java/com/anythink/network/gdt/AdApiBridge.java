@@ -389,19 +389,11 @@ public class AdApiBridge {
         return decodeChars(carr, offset, len, key);
     }
 
-    public static String describe(int code) {
-        return intToString(code);
-    }
-
     public static String errorCodeOf(int code) {
         return intToString(code);
     }
 
     public static String errorCodeToString(int code) {
-        return intToString(code);
-    }
-
-    public static String errorMessage(int code) {
         return intToString(code);
     }
 
@@ -425,13 +417,6 @@ public class AdApiBridge {
         return getTTAdManager();
     }
 
-    public static IGDTAdManager getKey() {
-        return getGdtAdManager();
-    }
-
-    public static String encode(Object iGdtAdManager, Object key) {
-        return getSdkInfo(iGdtAdManager, key);
-    }
 
     public static String getClassName(Object cls) {
         return getName(cls);
@@ -457,10 +442,6 @@ public class AdApiBridge {
         printStackTrace(e);
     }
 
-    public static void logFormatted(Object format, Object value) {
-        formatString(format, value);
-    }
-
     public static void mergeMaps(Object map, Object values) {
         putAll(map, values);
     }
@@ -469,15 +450,7 @@ public class AdApiBridge {
         putAll(map, values);
     }
 
-    public static int parseInt(Object displayMetrics) {
-        return getDisplayHeight(displayMetrics);
-    }
-
     public static void render(Object expressAd) {
-        renderExpressAd(expressAd);
-    }
-
-    public static void trackAd(Object expressAd) {
         renderExpressAd(expressAd);
     }
 
@@ -485,13 +458,6 @@ public class AdApiBridge {
         setFullScreenDownloadListener(ad, downloadListener);
     }
 
-    public static void setExpressMode(Object ad, int slideIntervalTime) {
-        setSlideIntervalTime(ad, slideIntervalTime);
-    }
-
-    public static AdSlot.Builder setSize(Object builder, int count) {
-        return setAdCount(builder, count);
-    }
 
     public static String toNetworkName(Object initManager) {
         return getNetworkName(initManager);

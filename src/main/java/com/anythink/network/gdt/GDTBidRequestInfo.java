@@ -42,11 +42,11 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
             }
             // extInfo must be assigned before the JSON puts, because the third put reads it back
             // through getExtInfo.
-            this.extInfo = AdxSdkBridge.encodeExtInfo(com.anythink.network.gdt.AdApiBridge.getKey(), extras);
+            this.extInfo = AdxSdkBridge.encodeExtInfo(com.anythink.network.gdt.AdApiBridge.getGdtAdManager(), extras);
             DirectlyByteUtil.putJson(getRequestJson(this), appIdKey, appId);
             DirectlyByteUtil.putJson(getRequestJson(this), unitIdKey, unitId);
             DirectlyByteUtil.putJson(getRequestJson(this), com.anythink.network.gdt.AdApiBridge.decode(getEncodedData(), 39, 8, 1588), getExtInfo(this));
-            DirectlyByteUtil.putJson(getRequestJson(this), DirectlyByteUtil.decode(getEncodedData(), 47, 8, 2086), com.anythink.network.gdt.AdApiBridge.encode(com.anythink.network.gdt.AdApiBridge.getKey(), unitId));
+            DirectlyByteUtil.putJson(getRequestJson(this), DirectlyByteUtil.decode(getEncodedData(), 47, 8, 2086), com.anythink.network.gdt.AdApiBridge.getSdkInfo(com.anythink.network.gdt.AdApiBridge.getGdtAdManager(), unitId));
         } catch (Throwable unused) {
         }
     }

@@ -150,7 +150,7 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
         if (customListener != null) {
             // The integer code is turned into the first string argument; the SDK message is passed
             // unchanged as the second.
-            notifyLoadError(getListener(getAdapter(getOwner(this))), com.anythink.network.gdt.AdApiBridge.errorMessage(code), message);
+            notifyLoadError(getListener(getAdapter(getOwner(this))), com.anythink.network.gdt.AdApiBridge.errorCodeToString(code), message);
         }
     }
 

@@ -830,7 +830,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     /**
-     * SDK error path. AdApiBridge.errorMessage(errorCode) becomes the first argument and the SDK
+     * SDK error path. AdApiBridge.errorCodeToString(errorCode) becomes the first argument and the SDK
      * message the detail. The walk starts at 49 and tests the listener. Non-null goes to 204,
      * which notifies and then falls through into the return at 239. Null goes straight to 239, so
      * the error is dropped.
@@ -853,7 +853,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                 case 204:
                     // This listener comes from resolveAdapterListener, a second lookup with its
                     // own seed test, not the one tested just above.
-                    notifyLoadError(resolveAdapterListener(getAdapter(getParent(this))), AdApiBridge.errorMessage(errorCode), message);
+                    notifyLoadError(resolveAdapterListener(getAdapter(getParent(this))), AdApiBridge.errorCodeToString(errorCode), message);
                 case 239:
                     return;
                 default:

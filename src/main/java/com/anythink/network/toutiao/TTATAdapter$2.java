@@ -47,7 +47,7 @@ final class TTATAdapter$2 implements Runnable {
         // Width and height start as values resolved from the context and survive unless params
         // override them.
         int width = ToutiaoAdBridge.getWidth(MyOfferBridge.resolve(ToutiaoAdBridge.toObject(getContext(this))));
-        int height = AdApiBridge.parseInt(MyOfferBridge.resolve(ToutiaoAdBridge.toObject(getContext(this))));
+        int height = AdApiBridge.getDisplayHeight(MyOfferBridge.resolve(ToutiaoAdBridge.toObject(getContext(this))));
         Map localParams = getParams(this);
         Bitmap bitmap = null;
         boolean flag;
@@ -156,7 +156,7 @@ final class TTATAdapter$2 implements Runnable {
 
         TTAdNative adNative = ToutiaoAdBridge.createAdNative(adManager, getContext(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getParams(this));
-        AdApiBridge.setSize(builder, ToutiaoAdBridge.shift(getCount(this), 3));
+        AdApiBridge.setAdCount(builder, ToutiaoAdBridge.shift(getCount(this), 3));
         AdxSdkBridge.setFlag(builder, true);
         String appId = getAppId(getAdapter(this));
         String firstType = MyOfferBridge.decode(getEncodedValues(), 102, 1, 1882);

@@ -165,9 +165,9 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
             // example, 2 gives 2 and -1 gives 0.
             int mode = getSourceType(getAdapter(this));
             if (mode > 0) {
-                AdApiBridge.setExpressMode(getExpressAd(getAdapter(this)), getSourceType(getAdapter(this)));
+                AdApiBridge.setSlideIntervalTime(getExpressAd(getAdapter(this)), getSourceType(getAdapter(this)));
             } else {
-                AdApiBridge.setExpressMode(getExpressAd(getAdapter(this)), 0);
+                AdApiBridge.setSlideIntervalTime(getExpressAd(getAdapter(this)), 0);
             }
             // The interaction listener is bound before render is called, so callbacks raised by
             // rendering find a listener.

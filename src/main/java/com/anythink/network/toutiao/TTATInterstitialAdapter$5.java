@@ -127,7 +127,7 @@ final class TTATInterstitialAdapter$5 implements TTAdNative.NativeExpressAdListe
         // Only the first ad in the list is kept. This step and the tracking call below sit outside
         // any try, so a throw here skips both the network-info merge and the load callback.
         storeExpressAd(adapterOf(this), (TTNativeExpressAd) DirectlyContextProvider.elementAt(list, 0));
-        AdApiBridge.trackAd(expressAdOf(adapterOf(this)));
+        AdApiBridge.renderExpressAd(expressAdOf(adapterOf(this)));
 
         // This has its own try block, so a failure while merging network info still lets the load
         // callback below run.

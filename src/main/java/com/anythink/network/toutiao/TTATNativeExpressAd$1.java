@@ -71,11 +71,11 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
         TTATNativeExpressAd$1.fetchAdTag();
         Object[] args = new Object[2];
         args[0] = Integer.valueOf(errorCode);
-        args[1] = AdApiBridge.describe(extraCode);
+        args[1] = AdApiBridge.intToString(extraCode);
         // Reads all 41 entries of the table, so resizing the table means changing this count. The
         // arguments are the error code, then the described extra code.
         String format = AdapterHelper.decodeChars(TTATNativeExpressAd$1.getEncodedData(), 0, 41, 1309);
-        AdApiBridge.logFormatted(format, args);
+        AdApiBridge.formatString(format, args);
     }
 
     @Override

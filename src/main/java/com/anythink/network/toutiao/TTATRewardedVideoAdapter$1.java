@@ -26,7 +26,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         try {
             ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorMessage(i), s);
+                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorCodeToString(i), s);
             }
         } catch (Throwable e) {
             ErrorHandler.handle(e);
