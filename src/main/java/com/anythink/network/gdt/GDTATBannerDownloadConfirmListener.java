@@ -36,12 +36,12 @@ final class GDTATBannerDownloadConfirmListener implements DownloadConfirmListene
         }
     }
 
-    public static CustomBannerEventListener getListener(Object gDTATBannerAdapter) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
+    public static CustomBannerEventListener getListener(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
-    public static CustomBannerEventListener getListenerAlt(Object gDTATBannerAdapter) {
-        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) gDTATBannerAdapter);
+    public static CustomBannerEventListener getListenerAlt(Object adapter) {
+        return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
     }
 
     /**

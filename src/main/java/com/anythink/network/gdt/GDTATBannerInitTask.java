@@ -49,16 +49,16 @@ final class GDTATBannerInitTask implements Runnable{
                 return outer;
             }
 
-            public ATCustomLoadListener getLoadListener(Object gDTATBannerAdapter) {
-                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) gDTATBannerAdapter);
+            public ATCustomLoadListener getLoadListener(Object adapter) {
+                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
             }
 
-            public ATCustomLoadListener getLoadListenerAlt(Object gDTATBannerAdapter) {
-                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) gDTATBannerAdapter);
+            public ATCustomLoadListener getLoadListenerAlt(Object adapter) {
+                return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
             }
 
-            public void startLoad(Object gDTATBannerAdapter, Object activity) {
-                GDTATBannerAdapter.startLoad((GDTATBannerAdapter) gDTATBannerAdapter, (Activity) activity);
+            public void startLoad(Object adapter, Object activity) {
+                GDTATBannerAdapter.startLoad((GDTATBannerAdapter) adapter, (Activity) activity);
             }
 
             public void notifyError(Object aTCustomLoadListener, Object code, Object str) {
@@ -79,8 +79,8 @@ final class GDTATBannerInitTask implements Runnable{
         return ((GDTATBannerInitTask) task).serverExtra;
     }
 
-    public static void initSdk(Object gDTATInitManager, Object context, Object serverExtra, Object mediationInitCallback) {
-        ((GDTATInitManager) gDTATInitManager).initSDK((Context) context, (Map) serverExtra, (MediationInitCallback) mediationInitCallback);
+    public static void initSdk(Object manager, Object context, Object serverExtra, Object mediationInitCallback) {
+        ((GDTATInitManager) manager).initSDK((Context) context, (Map) serverExtra, (MediationInitCallback) mediationInitCallback);
     }
 
     public static Context contextOf(Object task) {

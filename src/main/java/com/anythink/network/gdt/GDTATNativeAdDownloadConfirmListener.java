@@ -29,8 +29,8 @@ final class GDTATNativeAdDownloadConfirmListener
             2930, 2930, 2930};
     final GDTATNativeAd nativeAd;
 
-    GDTATNativeAdDownloadConfirmListener(GDTATNativeAd gDTATNativeAd) {
-        this.nativeAd = gDTATNativeAd;
+    GDTATNativeAdDownloadConfirmListener(GDTATNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 
     // Returns the ad's clicked view when the guard value is positive, otherwise null.

@@ -30,9 +30,9 @@ extends NativeADEventListenerWithClickInfo {
     final GDTATNativeAd nativeAd;
     final NativeUnifiedADData adData;
 
-    GDTATNativeAdEventListener(GDTATNativeAd gDTATNativeAd, NativeUnifiedADData nativeUnifiedADData) {
-        this.nativeAd = gDTATNativeAd;
-        this.adData = nativeUnifiedADData;
+    GDTATNativeAdEventListener(GDTATNativeAd nativeAd, NativeUnifiedADData adData) {
+        this.nativeAd = nativeAd;
+        this.adData = adData;
     }
 
     public static short[] getEncodedData() {

@@ -13,8 +13,8 @@ final class GDTATNativeAdMediaListener
 implements NativeADMediaListener {
     final GDTATNativeAd nativeAd;
 
-    GDTATNativeAdMediaListener(GDTATNativeAd gDTATNativeAd) {
-        this.nativeAd = gDTATNativeAd;
+    GDTATNativeAdMediaListener(GDTATNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 
     /**

@@ -28,8 +28,8 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      * The adapter is held strongly for as long as this listener lives. Every callback reaches it
      * through getAdapter.
      */
-    GDTATRewardedVideoAdListener(GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter) {
-        this.adapter = gDTATRewardedVideoAdapter;
+    GDTATRewardedVideoAdListener(GDTATRewardedVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
@@ -345,7 +345,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      */
     public static boolean isDownloadConfirm(Object adapter) {
         int num = 1616;
-        boolean z = false;
+        boolean downloadConfirm = false;
         while (true) {
             switch (num ^ 1633) {
                 case 49:
@@ -353,12 +353,12 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    z = GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) adapter);
+                    downloadConfirm = GDTATRewardedVideoAdapter.isDownloadConfirm((GDTATRewardedVideoAdapter) adapter);
                     num = 1678;
                     break;
 
                 case 239:
-                    return z;
+                    return downloadConfirm;
             }
         }
     }
@@ -477,7 +477,7 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
      */
     public static GDTATRewardedVideoAdapter getAdapter(Object adListener) {
         int num = 1616;
-        GDTATRewardedVideoAdapter gDTATRewardedVideoAdapter = null;
+        GDTATRewardedVideoAdapter adapter = null;
         while (true) {
             switch (num ^ 1633) {
                 case 49:
@@ -485,12 +485,12 @@ final class GDTATRewardedVideoAdListener implements RewardVideoADListener {
                     break;
 
                 case 204:
-                    gDTATRewardedVideoAdapter = ((GDTATRewardedVideoAdListener) adListener).adapter;
+                    adapter = ((GDTATRewardedVideoAdListener) adListener).adapter;
                     num = 1678;
                     break;
 
                 case 239:
-                    return gDTATRewardedVideoAdapter;
+                    return adapter;
             }
         }
     }
