@@ -7,7 +7,7 @@ public class GdtBridge {
         return AdApiBridge.containsKey(map, key);
     }
 
-    public static String formatNetworkName(Object initManager) {
+    public static String getNetworkName(Object initManager) {
         return AdApiBridge.getNetworkName(initManager);
     }
 
@@ -19,7 +19,7 @@ public class GdtBridge {
         return AdApiBridge.getClassOf(obj);
     }
 
-    public static String getClassName(Object cls) {
+    public static String getSimpleName(Object cls) {
         return AdApiBridge.getSimpleName(cls);
     }
 }

@@ -158,7 +158,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
       if (listener != null) {
          // The numeric code is passed on as the string from ErrorCodes.toErrorMessage, since
          // onAdLoadError takes strings.
-         notifyLoadError(getListener(getAdapter(getOwner(this))), ErrorCodes.toErrorMessage(code), message);
+         notifyLoadError(getListener(getAdapter(getOwner(this))), ErrorCodes.toErrorCode(code), message);
       }
    }
 

@@ -24,7 +24,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     String slotId;
     String appId;
     String placementId;
-    private final String className = GdtBridge.getClassName(GdtBridge.getAdapterClass(this));
+    private final String className = GdtBridge.getSimpleName(GdtBridge.getAdapterClass(this));
 
     @Override
     public void destory() {
@@ -32,7 +32,7 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return GdtBridge.formatNetworkName(DirectlyBridge.getInitManager());
+        return GdtBridge.getNetworkName(DirectlyBridge.getInitManager());
     }
 
     @Override
