@@ -20,7 +20,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     String unitId;
     UnifiedBannerView bannerView;
     /** Download confirm on: the confirm listener is attached once the banner is received. */
-    boolean loaded;
+    boolean downloadConfirm;
     DownloadConfirmListener downloadConfirmListener;
 
     static CustomBannerEventListener getBannerEventListener(GDTATBannerAdapter adapter) {
@@ -32,17 +32,17 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     }
 
     /** Makes the banner view and loads it. */
-    static void access$2200(GDTATBannerAdapter adapter, Activity activity) {
-        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdapter$2(adapter));
-        adapter.downloadConfirmListener = new GDTATBannerAdapter$1(adapter);
+    static void startLoad(GDTATBannerAdapter adapter, Activity activity) {
+        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdListener(adapter));
+        adapter.downloadConfirmListener = new GDTATBannerDownloadConfirmListener(adapter);
         com.anythink.network.myoffer.AdApiBridge.loadBanner(adapter.bannerView);
     }
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         unitId = GDTATInitManager.unitIdOf(serverExtra);
-        loaded = GDTATInitManager.confirmOf(serverExtra);
-        runOnNetworkRequestThread(new GDTATBannerAdapter$3(this, context, serverExtra));
+        downloadConfirm = GDTATInitManager.confirmOf(serverExtra);
+        runOnNetworkRequestThread(new GDTATBannerInitTask(this, context, serverExtra));
     }
 
     @Override

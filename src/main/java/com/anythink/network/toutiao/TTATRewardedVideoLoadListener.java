@@ -26,7 +26,7 @@ final class TTATRewardedVideoLoadListener implements TTAdNative.RewardVideoAdLis
         try {
             ATCustomLoadListener listener = TTATRewardedVideoAdapter.getLoadListener(adapter);
             if (listener != null) {
-                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorMessage(code), message);
+                TTATRewardedVideoAdapter.getLoadListener(adapter).onAdLoadError(AdApiBridge.errorCodeToString(code), message);
             }
         } catch (Throwable e) {
             ErrorHandler.handle(e);

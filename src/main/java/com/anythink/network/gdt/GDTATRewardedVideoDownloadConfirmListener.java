@@ -8,11 +8,11 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 /**
  * Download confirm of a rewarded video: hands the SDK's request to the host's event listener.
  */
-final class GDTATRewardedVideoAdapter$2$1 implements DownloadConfirmListener {
-    final GDTATRewardedVideoAdapter$2 this$1;
+final class GDTATRewardedVideoDownloadConfirmListener implements DownloadConfirmListener {
+    final GDTATRewardedVideoAdListener adListener;
 
-    GDTATRewardedVideoAdapter$2$1(GDTATRewardedVideoAdapter$2 outer) {
-        this.this$1 = outer;
+    GDTATRewardedVideoDownloadConfirmListener(GDTATRewardedVideoAdListener outer) {
+        this.adListener = outer;
     }
 
     @Override
@@ -21,6 +21,6 @@ final class GDTATRewardedVideoAdapter$2$1 implements DownloadConfirmListener {
         info.appInfoUrl = appInfoUrl;
         info.scenes = scenes;
         info.confirmCallBack = confirmCallBack;
-        GDTATRewardedVideoAdapter.getEventListener(this$1.adapter).onDownloadConfirm(activity, info);
+        GDTATRewardedVideoAdapter.getEventListener(adListener.adapter).onDownloadConfirm(activity, info);
     }
 }

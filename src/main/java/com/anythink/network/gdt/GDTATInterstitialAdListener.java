@@ -20,10 +20,10 @@ import java.lang.ref.WeakReference;
 /**
  * 插屏的广告事件回调
  */
-final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener {
+final class GDTATInterstitialAdListener implements UnifiedInterstitialADListener {
 
     final GDTATInterstitialAdapter adapter;
-    GDTATInterstitialAdapter$1(GDTATInterstitialAdapter adapter) { this.adapter = adapter; }
+    GDTATInterstitialAdListener(GDTATInterstitialAdapter adapter) { this.adapter = adapter; }
 
     @Override
     public final void onRenderFail() {
@@ -51,10 +51,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     public final void onADReceive() {
         // 插屏加载成功
         if (getAd(getAdapter(this)) != null) {
-            // The extra listener is attached only when the ad object exists and the adapter's
-            // ready flag is set. The data-loaded notice below is sent either way.
-            if (isReady(getAdapter(this))) {
-                DirectlyByteUtil.attachListener(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
+            // The download confirm listener is attached only when the ad object exists and the
+            // adapter's download confirm flag is set. The data-loaded notice below is sent either way.
+            if (isDownloadConfirm(getAdapter(this))) {
+                DirectlyByteUtil.attachListener(getAd(getAdapter(this)), new GDTATInterstitialDownloadConfirmListener(this));
             }
         }
         ATCustomLoadListener listener = getReceiveListener(getAdapter(this));
@@ -101,7 +101,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
             // Registration goes through a WeakReference, so the init manager does not keep the ad
             // object from being collected. Any Throwable here is swallowed so that a failed
             // registration never stops the show notice below.
-            callInitManagerA(AdApiBridge.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<UnifiedInterstitialAD>(getAd(getAdapter(this))));
+            registerWithInitManager(AdApiBridge.getInitManager(), getTrackingString(getTrackingInfo(getAdapter(this))), new WeakReference<UnifiedInterstitialAD>(getAd(getAdapter(this))));
         } catch (Throwable e) {
         }
 
@@ -119,7 +119,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     @Override
     public final void onADClosed() {
         //插屏广告关闭回调
-        callInitManagerB(AdApiBridge.getInitManager());
+        unregisterWithInitManager(AdApiBridge.getInitManager());
 
         CustomInterstitialEventListener listener = getClosedListener(getAdapter(this));
         if (listener != null) {
@@ -140,7 +140,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      */
     public static short[] getEncodedChars() {
         if (DirectlyContextProvider.getContextState() > 0) {
-            return GDTATInterstitialAdapter$1.encodedChars;
+            return GDTATInterstitialAdListener.encodedChars;
         }
         return null;
     }
@@ -148,9 +148,9 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     /**
      * The argument must be an instance of this class, or the cast throws ClassCastException.
      */
-    public static GDTATInterstitialAdapter getAdapter(Object instance) {
+    public static GDTATInterstitialAdapter getAdapter(Object adListener) {
         if (AdxSdkBridge.getAdxState() >= 0) {
-            return ((GDTATInterstitialAdapter$1) instance).adapter;
+            return ((GDTATInterstitialAdListener) adListener).adapter;
         }
         return null;
     }
@@ -169,9 +169,9 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     /**
      * Reports false, not the adapter's flag, whenever the state check fails.
      */
-    public static boolean isReady(Object adapter) {
+    public static boolean isDownloadConfirm(Object adapter) {
         if (AdApiBridge.getAdApiState() > 0) {
-            return ((GDTATInterstitialAdapter) adapter).ready;
+            return ((GDTATInterstitialAdapter) adapter).downloadConfirm;
         }
         return false;
     }
@@ -236,18 +236,18 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     /**
      * The argument must be a GDTATInitManager when the state check passes.
      */
-    public static void callInitManagerB(Object instance) {
+    public static void unregisterWithInitManager(Object manager) {
         if (AdxSdkBridge.getAdxState() > 0) {
-            ((GDTATInitManager) instance).unregisterAd();
+            ((GDTATInitManager) manager).unregisterAd();
         }
     }
 
     /**
      * The arguments must be a GDTATInitManager, a String and a WeakReference, or the casts throw.
      */
-    public static void callInitManagerA(Object instance, Object trackingString, Object weakReference) {
+    public static void registerWithInitManager(Object manager, Object trackingString, Object weakReference) {
         if (AdApiBridge.getAdApiState() > 0) {
-            ((GDTATInitManager) instance).registerAd((String) trackingString, (WeakReference) weakReference);
+            ((GDTATInitManager) manager).registerAd((String) trackingString, (WeakReference) weakReference);
         }
     }
 

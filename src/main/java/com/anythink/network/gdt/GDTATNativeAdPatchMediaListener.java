@@ -9,10 +9,10 @@ import com.qq.e.comm.util.AdError;
  * Video listener that passes only video start and completion on to the outer ad. Every other media
  * callback is deliberately left empty.
  */
-final class GDTATNativeAd$4 implements NativeADMediaListener {
+final class GDTATNativeAdPatchMediaListener implements NativeADMediaListener {
     final GDTATNativeAd ad;
 
-    GDTATNativeAd$4(GDTATNativeAd ad) {
+    GDTATNativeAdPatchMediaListener(GDTATNativeAd ad) {
         // The outer ad is fixed here. getAd reads it back only when CodeHelper's code allows it.
         this.ad = ad;
     }
@@ -29,7 +29,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     public final void onVideoStart() {
         // getAd returns the ad only for a positive code. notifyVideoStart then notifies only when
         // the same code is not negative.
-        GDTATNativeAd$4.notifyVideoStart(GDTATNativeAd$4.getAd(this));
+        GDTATNativeAdPatchMediaListener.notifyVideoStart(GDTATNativeAdPatchMediaListener.getAd(this));
     }
 
     @Override
@@ -48,7 +48,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     public final void onVideoCompleted() {
         // Completion passes two checks: getAd's code check, then notifyVideoEnd's AdxSdkBridge
         // flag check.
-        GDTATNativeAd$4.notifyVideoEnd(GDTATNativeAd$4.getAd(this));
+        GDTATNativeAdPatchMediaListener.notifyVideoEnd(GDTATNativeAdPatchMediaListener.getAd(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     }
 
     // Flattened control flow: notifies only when the flag is not negative.
-    public static void notifyVideoEnd(Object object) {
+    public static void notifyVideoEnd(Object ad) {
         int flag = AdxSdkBridge.getFlag();
         // 1616 ^ 0x661 = 49, so the first pass always runs the flag check.
         int state = 1616;
@@ -87,7 +87,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        ((GDTATNativeAd) object).notifyAdVideoEnd();
+                        ((GDTATNativeAd) ad).notifyAdVideoEnd();
                         break;
                     case 239:
                         {
@@ -117,7 +117,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     }
 
     // Flattened control flow: yields the outer ad only when the code is positive, otherwise null.
-    public static GDTATNativeAd getAd(Object object) {
+    public static GDTATNativeAd getAd(Object mediaListener) {
         int code = CodeHelper.getCode();
         int state = 1616;
         while (true) {
@@ -136,9 +136,9 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        // The argument must be a GDTATNativeAd$4, or the cast throws
+                        // The argument must be a GDTATNativeAdPatchMediaListener, or the cast throws
                         // ClassCastException.
-                        result = ((GDTATNativeAd$4) object).ad;
+                        result = ((GDTATNativeAdPatchMediaListener) mediaListener).ad;
                         break;
                     case 239:
                         {
@@ -169,7 +169,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     }
 
     // Flattened control flow: notifies only when the code is not negative.
-    public static void notifyVideoStart(Object object) {
+    public static void notifyVideoStart(Object ad) {
         int code = CodeHelper.getCode();
         int state = 1616;
         while (true) {
@@ -185,7 +185,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
                         }
                         break fallback;
                     case 204:
-                        ((GDTATNativeAd) object).notifyAdVideoStart();
+                        ((GDTATNativeAd) ad).notifyAdVideoStart();
                         break;
                     case 239:
                         {
