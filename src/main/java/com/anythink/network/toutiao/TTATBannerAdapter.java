@@ -33,9 +33,9 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     TTBannerAd bannerAd;
     View bannerView;
     Map networkInfo;
-    TTAdNative.NativeExpressAdListener expressAdListener = new TTATBannerAdapter$3(this);
-    TTAdNative.BannerAdListener bannerAdListener = new TTATBannerAdapter$1(this);
-    TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener = new TTATBannerAdapter$4(this);
+    TTAdNative.NativeExpressAdListener expressAdListener = new TTATBannerExpressLoadListener(this);
+    TTAdNative.BannerAdListener bannerAdListener = new TTATBannerImageLoadListener(this);
+    TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener = new TTATBannerExpressInteractionListener(this);
     TTAppDownloadListener downloadListener = new TTATBannerDownloadListener(this);
 
     @Override
@@ -50,7 +50,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
             return;
         }
         this.context = context;
-        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATBannerAdapter$7(this, context, serverExtras, localExtras));
+        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATBannerInitCallback(this, context, serverExtras, localExtras));
     }
 
     @Override
@@ -88,14 +88,14 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         return TTATInitManager.getInstance().getNetworkVersion();
     }
 
-    /** Runs the size work and the request ($5) on the network thread. */
+    /** Runs the size work and the request (TTATBannerLoadTask) on the network thread. */
     static void access$5100(TTATBannerAdapter adapter, Context context, Map serverExtras, Map localExtras) {
-        adapter.runOnNetworkRequestThread(new TTATBannerAdapter$5(adapter, localExtras, context, serverExtras));
+        adapter.runOnNetworkRequestThread(new TTATBannerLoadTask(adapter, localExtras, context, serverExtras));
     }
 
-    /** The express banner closes through the dislike dialog ($6). */
+    /** The express banner closes through the dislike dialog (TTATBannerDislikeCallback). */
     static void showExpressAd(TTATBannerAdapter adapter, Activity activity, TTNativeExpressAd ad) {
-        ad.setDislikeCallback(activity, new TTATBannerAdapter$6(adapter));
+        ad.setDislikeCallback(activity, new TTATBannerDislikeCallback(adapter));
     }
 
     /** Marks the download started and returns true. */

@@ -29,8 +29,8 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     int timeout = 5000;
     TTSplashAd splashAd;
     Map extraMap;
-    // Hands the splash's downloads to the host's download listener ($5).
-    TTAppDownloadListener downloadListener = new TTATSplashAdapter$5(this);
+    // Hands the splash's downloads to the host's download listener (TTATSplashDownloadListener).
+    TTAppDownloadListener downloadListener = new TTATSplashDownloadListener(this);
     boolean downloadStarted;
     boolean supportClickEye;
     TTATSplashEyeAd splashEyeAd;
@@ -47,17 +47,17 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
             }
             return;
         }
-        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATSplashAdapter$1(this, context, serverExtras, localExtras));
+        TTATInitManager.getInstance().initSDK(context, serverExtras, new TTATSplashInitCallback(this, context, serverExtras, localExtras));
     }
 
-    /** Puts the splash view into the host's container; its show, click and dismiss go to $4. */
+    /** Puts the splash view into the host's container; its show, click and dismiss go to TTATSplashInteractionListener. */
     @Override
     public void show(Activity activity, ViewGroup container) {
         if (splashAd == null || container == null) {
             return;
         }
         splashView = splashAd.getSplashView();
-        AdxSdkBridge.setSplashListener(splashAd, new TTATSplashAdapter$4(this));
+        AdxSdkBridge.setSplashListener(splashAd, new TTATSplashInteractionListener(this));
         container.addView(splashView);
     }
 
@@ -66,7 +66,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return splashAd != null;
     }
 
-    /** The click-eye ad, once the splash ended into one ($3). */
+    /** The click-eye ad, once the splash ended into one (TTATSplashClickEyeListener). */
     @Override
     public CustomSplashEyeAd getSplashEyeAd() {
         return splashEyeAd;
@@ -98,17 +98,17 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return TTATInitManager.getInstance().getNetworkVersion();
     }
 
-    /** Requests the splash ($2) on the network thread, with the deeplink support the request info puts for it. */
+    /** Requests the splash (TTATSplashLoadTask) on the network thread, with the deeplink support the request info puts for it. */
     static void access$3300(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(adapter.placementId, serverExtras);
         Object deeplink = AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 15, 21, 1718));
         AdxSdkBridge.setSupportDeepLink(builder, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 13, 1, 2803).equals(deeplink));
-        adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, builder, TTAdSdk.getAdManager().createAdNative(context)));
+        adapter.runOnNetworkRequestThread(new TTATSplashLoadTask(adapter, builder, TTAdSdk.getAdManager().createAdNative(context)));
     }
 
-    /** Listens for the click-eye ($3) of the loaded splash. */
+    /** Listens for the click-eye (TTATSplashClickEyeListener) of the loaded splash. */
     static void access$4100(TTATSplashAdapter adapter) {
-        AdApiBridge.setSplashClickEyeListener(adapter.splashAd, new TTATSplashAdapter$3(adapter));
+        AdApiBridge.setSplashClickEyeListener(adapter.splashAd, new TTATSplashClickEyeListener(adapter));
     }
 
     /** The click-eye shrinks the splash view, so it needs one shown. */

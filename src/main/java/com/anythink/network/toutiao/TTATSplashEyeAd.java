@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 /**
  * The click-eye ad: the splash view shrunk after the splash. The host's splash-eye listener hears
- * its dismiss (TTATSplashAdapter$3).
+ * its dismiss (TTATSplashClickEyeListener).
  */
 public class TTATSplashEyeAd extends CustomSplashEyeAd {
     final TTATSplashAdapter adapter;

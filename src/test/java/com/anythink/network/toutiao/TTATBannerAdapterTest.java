@@ -63,8 +63,8 @@ public class TTATBannerAdapterTest {
     @Test
     public void layoutTypeOneTakesTheExpressBannerSizedFromTheSizeIndex() {
         Map<String, Object> local = new HashMap<String, Object>();
-        local.put(AdxSdkBridge.decodeChars(TTATBannerAdapter$5.getEncodedChars(), 4, 11, 1643), 1);
-        local.put(AdxSdkBridge.decodeChars(TTATBannerAdapter$5.getEncodedChars(), 15, 10, 2071), 3);
+        local.put(AdxSdkBridge.decodeChars(TTATBannerLoadTask.getEncodedChars(), 4, 11, 1643), 1);
+        local.put(AdxSdkBridge.decodeChars(TTATBannerLoadTask.getEncodedChars(), 15, 10, 2071), 3);
         TTATBannerAdapter adapter = loadAndShow(server("banner-2"), local);
         ArrayList<View> close = new ArrayList<View>();
         adapter.getBannerView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);

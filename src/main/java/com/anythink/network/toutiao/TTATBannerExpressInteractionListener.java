@@ -23,10 +23,10 @@ import java.util.Map;
  * Forwards the express ad's click, show and render callbacks to the banner adapter's load and
  * event listeners. Every read and every call goes through one of the guarded static helpers below.
  */
-final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractionListener {
+final class TTATBannerExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     final TTATBannerAdapter adapter;
 
-    TTATBannerAdapter$4(TTATBannerAdapter adapter) {
+    TTATBannerExpressInteractionListener(TTATBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -34,7 +34,7 @@ final class TTATBannerAdapter$4 implements TTNativeExpressAd.ExpressAdInteractio
     public static TTATBannerAdapter getAdapter(Object obj) {
         if (AdxSdkBridge.getLevel() > 0) {
             // The cast throws ClassCastException unless obj is this listener type.
-            return ((TTATBannerAdapter$4) obj).adapter;
+            return ((TTATBannerExpressInteractionListener) obj).adapter;
         }
         return null;
     }

@@ -20,13 +20,13 @@ import java.util.List;
  * Callback for the Toutiao express banner load; it stores the loaded ad on the adapter, or reports
  * a failure through the adapter's load listener.
  */
-final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
+final class TTATBannerExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     // Encoded error message, decoded at runtime by AdxSdkBridge.readChars
     private static final short[] ENCODED_DATA = {1654, 1601, 1616, 1617, 1622, 1610, 1540, 1637, 1600, 1540, 1608, 1613,
             1623, 1616, 1540, 1613, 1623, 1540, 1601, 1609, 1620, 1616, 1629, 1546};
     final TTATBannerAdapter adapter;
 
-    TTATBannerAdapter$3(TTATBannerAdapter adapter) {
+    TTATBannerExpressLoadListener(TTATBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -80,7 +80,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     public static TTATBannerAdapter getAdapter(Object holder) {
         int flag = CodeHelper.getFlag();
         if (flag >= 0) {
-            return ((TTATBannerAdapter$3) holder).adapter;
+            return ((TTATBannerExpressLoadListener) holder).adapter;
         }
         return null;
     }

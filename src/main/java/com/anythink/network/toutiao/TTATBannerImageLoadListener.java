@@ -11,10 +11,10 @@ import com.bytedance.sdk.openadsdk.TTBannerAd;
  * Load callback for the image banner: keeps the ad and its view on the adapter, or reports the
  * SDK error to the load listener.
  */
-final class TTATBannerAdapter$1 implements TTAdNative.BannerAdListener {
+final class TTATBannerImageLoadListener implements TTAdNative.BannerAdListener {
     final TTATBannerAdapter adapter;
 
-    TTATBannerAdapter$1(TTATBannerAdapter adapter) {
+    TTATBannerImageLoadListener(TTATBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -29,7 +29,7 @@ final class TTATBannerAdapter$1 implements TTAdNative.BannerAdListener {
     @Override
     public final void onBannerAdLoad(TTBannerAd ad) {
         adapter.bannerAd = ad;
-        AdxSdkBridge.setBannerListener(ad, new TTATBannerAdapter$2(adapter));
+        AdxSdkBridge.setBannerListener(ad, new TTATBannerImageInteractionListener(adapter));
         adapter.bannerView = ad.getBannerView();
         ATCustomLoadListener listener = TTATBannerAdapter.getLoadListener(adapter);
         if (listener != null) {

@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
  * Dislike callback for the banner. A pick in the dislike dialog is reported as a banner close on
  * the adapter's interaction listener. onShow, onCancel and onRefuse do nothing.
  */
-final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallback {
-	TTATBannerAdapter$6(TTATBannerAdapter adapter) {
+final class TTATBannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+	TTATBannerDislikeCallback(TTATBannerAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -38,7 +38,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
 					}
 					break check;
 				case 204:
-					result = ((TTATBannerAdapter$6) instance).adapter;
+					result = ((TTATBannerDislikeCallback) instance).adapter;
 					break;
 				case 239: {
 					result = null;

@@ -4,10 +4,10 @@ import com.anythink.network.myoffer.ErrorHelper;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.bytedance.sdk.openadsdk.ISplashClickEyeListener;
 
-final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
+final class TTATSplashClickEyeListener implements ISplashClickEyeListener {
     final TTATSplashAdapter adapter;
 
-    TTATSplashAdapter$3(TTATSplashAdapter adapter) {
+    TTATSplashClickEyeListener(TTATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,10 +8,10 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
  * Hands the splash's app-download events to the host's download listener, when it is a
  * CustomAdapterDownloadListener: the first progress is the start, later ones are updates.
  */
-final class TTATSplashAdapter$5 implements TTAppDownloadListener {
+final class TTATSplashDownloadListener implements TTAppDownloadListener {
     final TTATSplashAdapter adapter;
 
-    TTATSplashAdapter$5(TTATSplashAdapter adapter) {
+    TTATSplashDownloadListener(TTATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -17,10 +17,10 @@ import java.lang.ref.WeakReference;
 /**
  * Forwards banner show and click events from the ad to the adapter's banner event listener.
  */
-final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
+final class TTATBannerImageInteractionListener implements TTBannerAd.AdInteractionListener {
     final /* synthetic */ TTATBannerAdapter this$0;
 
-    TTATBannerAdapter$2(TTATBannerAdapter this$0) {
+    TTATBannerImageInteractionListener(TTATBannerAdapter this$0) {
         this.this$0 = this$0;
     }
 
@@ -59,7 +59,7 @@ final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
         // passed.
         int guard = ToutiaoAdBridge.bridgeState();
         if (guard <= 0) {
-            return ((TTATBannerAdapter$2) listener).this$0;
+            return ((TTATBannerImageInteractionListener) listener).this$0;
         }
         return null;
     }

@@ -7,12 +7,12 @@ import com.anythink.network.myoffer.ErrorHelper;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-final class TTATSplashAdapter$2 implements Runnable {
+final class TTATSplashLoadTask implements Runnable {
     final TTATSplashAdapter adapter;
     final AdSlot.Builder adSlotBuilder;
     final TTAdNative adNative;
 
-    TTATSplashAdapter$2(TTATSplashAdapter adapter, AdSlot.Builder adSlotBuilder, TTAdNative adNative) {
+    TTATSplashLoadTask(TTATSplashAdapter adapter, AdSlot.Builder adSlotBuilder, TTAdNative adNative) {
         this.adapter = adapter;
         this.adSlotBuilder = adSlotBuilder;
         this.adNative = adNative;
@@ -26,7 +26,7 @@ final class TTATSplashAdapter$2 implements Runnable {
             AdSlot adSlot = CallHelper.build(this.adSlotBuilder);
             // The load is given the adapter's timeout, and its callback keeps this runnable to
             // reach the adapter.
-            LoadHelper.loadSplashAd(this.adNative, adSlot, new TTATSplashAdapter$2$1(this),
+            LoadHelper.loadSplashAd(this.adNative, adSlot, new TTATSplashLoadListener(this),
                     TTATSplashAdapter.getTimeout(this.adapter));
         } catch (Exception exception) {
             ATCustomLoadListener listener = TTATSplashAdapter.getLoadListener(this.adapter);

@@ -12,7 +12,7 @@ import com.anythink.network.myoffer.AdApiBridge;
 
 import java.util.Map;
 
-final class TTATSplashAdapter$1 implements MediationInitCallback {
+final class TTATSplashInitCallback implements MediationInitCallback {
     final TTATSplashAdapter this$0;
     final Context val$context;
     final Map val$localMap;
@@ -22,7 +22,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
      * Keeps the adapter, context and both maps so the load can go on once mediation init reports
      * back. The server map comes before the local map in the parameters.
      */
-    TTATSplashAdapter$1(final TTATSplashAdapter this$0, final Context val$context, final Map val$serverMap, final Map val$localMap) {
+    TTATSplashInitCallback(final TTATSplashAdapter this$0, final Context val$context, final Map val$serverMap, final Map val$localMap) {
         this.this$0 = this$0;
         this.val$context = val$context;
         this.val$serverMap = val$serverMap;
@@ -107,7 +107,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     public static Map getServerMap(final Object o) {
         final int seed = AdapterHelper.getSeed();
         if (seed > 0) {
-            return ((TTATSplashAdapter$1) o).val$serverMap;
+            return ((TTATSplashInitCallback) o).val$serverMap;
         }
         return null;
     }
@@ -126,7 +126,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     public static Map getLocalMap(final Object o) {
         final int seed = CodeHelper.getSeed();
         if (seed > 0) {
-            return ((TTATSplashAdapter$1) o).val$localMap;
+            return ((TTATSplashInitCallback) o).val$localMap;
         }
         return null;
     }
@@ -134,7 +134,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     public static Context getContext(final Object o) {
         final int seed = AdxSdkBridge.getSeed();
         if (seed > 0) {
-            return ((TTATSplashAdapter$1) o).val$context;
+            return ((TTATSplashInitCallback) o).val$context;
         }
         return null;
     }
@@ -142,7 +142,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     public static TTATSplashAdapter getAdapter(final Object o) {
         final int seed = AdApiBridge.getSeed();
         if (seed >= 0) {
-            return ((TTATSplashAdapter$1) o).this$0;
+            return ((TTATSplashInitCallback) o).this$0;
         }
         return null;
     }

@@ -9,10 +9,10 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  * Sends the shown splash's show, click and dismiss (skip or time over) to the host's splash
  * listener.
  */
-final class TTATSplashAdapter$4 implements TTSplashAd.AdInteractionListener {
+final class TTATSplashInteractionListener implements TTSplashAd.AdInteractionListener {
     final TTATSplashAdapter adapter;
 
-    TTATSplashAdapter$4(TTATSplashAdapter adapter) {
+    TTATSplashInteractionListener(TTATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 

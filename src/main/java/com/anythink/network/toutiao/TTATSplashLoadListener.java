@@ -18,9 +18,9 @@ import java.util.Map;
  * Receives the splash load result from the Toutiao SDK and relays it to the adapter's load
  * listener. Every adapter field is reached through the guarded static accessors below.
  */
-final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
+final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
     private static final short[] encodedCodes = {3009, 3008, 3066, 3015, 3011, 3019, 3009, 3035, 3034};
-    final /* synthetic */ TTATSplashAdapter$2 outer$0;
+    final /* synthetic */ TTATSplashLoadTask outer$0;
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener
     public final void onError(int i, String str) {
@@ -70,7 +70,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         }
     }
 
-    TTATSplashAdapter$2$1(TTATSplashAdapter$2 tTATSplashAdapter$2) {
+    TTATSplashLoadListener(TTATSplashLoadTask tTATSplashAdapter$2) {
         this.outer$0 = tTATSplashAdapter$2;
     }
 
@@ -120,7 +120,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
 
     public static TTATSplashAdapter getAdapter(Object outer) {
         if (DirectlySeed.seed() > 0) {
-            return ((TTATSplashAdapter$2) outer).adapter;
+            return ((TTATSplashLoadTask) outer).adapter;
         }
         return null;
     }
@@ -165,9 +165,9 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         }
     }
 
-    public static TTATSplashAdapter$2 getOuter(Object listener) {
+    public static TTATSplashLoadTask getOuter(Object listener) {
         if (DownloadBridge.seed() < 0) {
-            return ((TTATSplashAdapter$2$1) listener).outer$0;
+            return ((TTATSplashLoadListener) listener).outer$0;
         }
         return null;
     }

@@ -21,7 +21,7 @@ import java.util.Map;
  * Runnable that works out the banner size from the local extras, stores it on the adapter, and
  * starts one banner load, either express or image depending on the layout type.
  */
-final class TTATBannerAdapter$5 implements Runnable {
+final class TTATBannerLoadTask implements Runnable {
     private static final short[] ENCODED_CHARS = {3288, 3266, 3281, 3278, 1543, 1546, 1554, 1540, 1566, 1567, 1588,
             1567, 1554, 1563, 1550, 2170, 2162, 2163, 2174, 2166, 2120, 2148, 2174, 2157, 2162, 2727, 1233, 1247, 1219,
             1253, 1229, 1235, 1246, 1230, 1234, 3020, 3010, 3038, 3064, 3023, 3010, 3022, 3008, 3023, 3027};
@@ -31,7 +31,7 @@ final class TTATBannerAdapter$5 implements Runnable {
     final Map localExtras;
     final Map serverExtras;
 
-    TTATBannerAdapter$5(TTATBannerAdapter tTATBannerAdapter, Map map, Context context, Map map2) {
+    TTATBannerLoadTask(TTATBannerAdapter tTATBannerAdapter, Map map, Context context, Map map2) {
         adapter = tTATBannerAdapter;
         localExtras = map;
         this.context = context;
@@ -267,7 +267,7 @@ final class TTATBannerAdapter$5 implements Runnable {
 
     public static Map getLocalExtras(Object object) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return ((TTATBannerAdapter$5) object).localExtras;
+            return ((TTATBannerLoadTask) object).localExtras;
         }
         return null;
     }
@@ -301,21 +301,21 @@ final class TTATBannerAdapter$5 implements Runnable {
 
     public static Map getServerExtras(Object object) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return ((TTATBannerAdapter$5) object).serverExtras;
+            return ((TTATBannerLoadTask) object).serverExtras;
         }
         return null;
     }
 
     public static TTATBannerAdapter getAdapter(Object object) {
         if (AdxSdkBridge.checkValue() >= 0) {
-            return ((TTATBannerAdapter$5) object).adapter;
+            return ((TTATBannerLoadTask) object).adapter;
         }
         return null;
     }
 
     public static Context getContext(Object object) {
         if (CodeHelper.checkValue() >= 0) {
-            return ((TTATBannerAdapter$5) object).context;
+            return ((TTATBannerLoadTask) object).context;
         }
         return null;
     }

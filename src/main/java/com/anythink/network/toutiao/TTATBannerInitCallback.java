@@ -17,8 +17,8 @@ import java.util.Map;
  * context and both maps. On failure or a thrown error it reports a load error to the adapter's
  * load listener.
  */
-final class TTATBannerAdapter$7 implements MediationInitCallback {
-	TTATBannerAdapter$7(TTATBannerAdapter adapter,
+final class TTATBannerInitCallback implements MediationInitCallback {
+	TTATBannerInitCallback(TTATBannerAdapter adapter,
 			Context context,
 			Map serverMap,
 			Map localMap) {
@@ -49,7 +49,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 					}
 					break check;
 				case 204:
-					result = ((TTATBannerAdapter$7) instance).adapter;
+					result = ((TTATBannerInitCallback) instance).adapter;
 					break;
 				case 239: {
 					result = null;
@@ -96,7 +96,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 					}
 					break check;
 				case 204:
-					result = ((TTATBannerAdapter$7) instance).context;
+					result = ((TTATBannerInitCallback) instance).context;
 					break;
 				case 239: {
 					result = null;
@@ -144,7 +144,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 					}
 					break check;
 				case 204:
-					result = ((TTATBannerAdapter$7) instance).localMap;
+					result = ((TTATBannerInitCallback) instance).localMap;
 					break;
 				case 239: {
 					result = null;
@@ -191,7 +191,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 					}
 					break check;
 				case 204:
-					result = ((TTATBannerAdapter$7) instance).serverMap;
+					result = ((TTATBannerInitCallback) instance).serverMap;
 					break;
 				case 239: {
 					result = null;
