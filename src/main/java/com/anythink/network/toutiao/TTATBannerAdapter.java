@@ -89,7 +89,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     }
 
     /** Runs the size work and the request (TTATBannerLoadTask) on the network thread. */
-    static void access$5100(TTATBannerAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATBannerAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         adapter.runOnNetworkRequestThread(new TTATBannerLoadTask(adapter, localExtras, context, serverExtras));
     }
 
@@ -99,7 +99,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     }
 
     /** Marks the download started and returns true. */
-    static boolean access$3600(TTATBannerAdapter adapter) {
+    static boolean markDownloadStarted(TTATBannerAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 

@@ -107,7 +107,7 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static boolean isDownloadActive(Object adapter) {
-        return TTATBannerAdapter.access$3600((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.markDownloadStarted((TTATBannerAdapter) adapter);
     }
 
     /**

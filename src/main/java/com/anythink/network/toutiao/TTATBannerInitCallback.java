@@ -403,7 +403,7 @@ final class TTATBannerInitCallback implements MediationInitCallback {
 	}
 
 	/**
-	 * Starts the load through access$5100 only when readFlag() is zero or more. Otherwise nothing
+	 * Starts the adapter's load only when readFlag() is zero or more. Otherwise nothing
 	 * is loaded and no error is reported. Non-null arguments of the wrong type throw
 	 * ClassCastException.
 	 */
@@ -426,7 +426,7 @@ final class TTATBannerInitCallback implements MediationInitCallback {
 					}
 					break check;
 				case 204:
-					TTATBannerAdapter.access$5100(
+					TTATBannerAdapter.startLoad(
 							(TTATBannerAdapter) instance,
 							(Context) context,
 							(Map) serverMap,

@@ -99,7 +99,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     }
 
     /** Requests the splash (TTATSplashLoadTask) on the network thread, with the deeplink support the request info puts for it. */
-    static void access$3300(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
+    static void startLoad(TTATSplashAdapter adapter, Context context, Map serverExtras, Map localExtras) {
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(adapter.placementId, serverExtras);
         Object deeplink = AdxSdkBridge.mapGet(serverExtras, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 15, 21, 1718));
         AdxSdkBridge.setSupportDeepLink(builder, AdxSdkBridge.decodeChars(TTATRequestInfo.getShortValues(), 13, 1, 2803).equals(deeplink));
@@ -107,7 +107,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     }
 
     /** Listens for the click-eye (TTATSplashClickEyeListener) of the loaded splash. */
-    static void access$4100(TTATSplashAdapter adapter) {
+    static void setClickEyeListener(TTATSplashAdapter adapter) {
         AdApiBridge.setSplashClickEyeListener(adapter.splashAd, new TTATSplashClickEyeListener(adapter));
     }
 

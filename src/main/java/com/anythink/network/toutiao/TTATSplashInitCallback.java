@@ -119,7 +119,7 @@ final class TTATSplashInitCallback implements MediationInitCallback {
     public static void loadAd(final Object o, final Object o2, final Object o3, final Object o4) {
         final int seed = AdxSdkBridge.getSeed();
         if (seed >= 0) {
-            TTATSplashAdapter.access$3300((TTATSplashAdapter) o, (Context) o2, (Map) o3, (Map) o4);
+            TTATSplashAdapter.startLoad((TTATSplashAdapter) o, (Context) o2, (Map) o3, (Map) o4);
         }
     }
 

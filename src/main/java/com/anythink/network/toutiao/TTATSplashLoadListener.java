@@ -161,7 +161,7 @@ final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
 
     public static void resetAdapter(Object tTATSplashAdapter) {
         if (DownloadBridge.seed() <= 0) {
-            TTATSplashAdapter.access$4100((TTATSplashAdapter) tTATSplashAdapter);
+            TTATSplashAdapter.setClickEyeListener((TTATSplashAdapter) tTATSplashAdapter);
         }
     }
 
