@@ -115,11 +115,11 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         return adapter.mImpressionEventListener;
     }
 
-    static ATEventInterface getEventListener(TTATBannerAdapter adapter) {
+    static ATEventInterface getDownloadListener(TTATBannerAdapter adapter) {
         return adapter.mDownloadListener;
     }
 
-    static ATBannerView getBannerView(TTATBannerAdapter adapter) {
+    static ATBannerView getATBannerView(TTATBannerAdapter adapter) {
         return adapter.mATBannerView;
     }
 
@@ -127,7 +127,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         return adapter.expressAd;
     }
 
-    static Map accessNetworkInfo(TTATBannerAdapter adapter) {
+    static Map getNetworkInfo(TTATBannerAdapter adapter) {
         return adapter.networkInfo;
     }
 }

@@ -28,14 +28,14 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
         // The first progress callback, while hasDownloadStarted is false, is reported as a start
         // and returns. Later callbacks are reported as updates, so no start is ever followed by an
         // update within the same call.
-        if (!shouldNotifyActive(getAdapter(this))) {
+        if (!hasDownloadStarted(getAdapter(this))) {
             // First progress callback: report the start instead of an update
-            isDownloadActive(getAdapter(this));
+            markDownloadStarted(getAdapter(this));
             ATEventInterface event = getStartEvent(getAdapter(this));
             // With no event listener set, progress is not reported at all, and neither start nor
             // update is sent.
             if (event != null) {
-                // Every getter here returns the same getEventListener value, so the null check,
+                // Every getter here returns the same getDownloadListener value, so the null check,
                 // the type test and the cast all apply to one object.
                 if (getStartCheckListener(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
                     notifyDownloadStart((CustomAdapterDownloadListener) getStartListener(getAdapter(this)), totalBytes, currBytes, fileName, appName);
@@ -99,14 +99,14 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Returns the adapter's hasDownloadStarted flag. True selects the update path in
+     * Returns the adapter's downloadStarted flag. True selects the update path in
      * onDownloadActive.
      */
-    public static boolean shouldNotifyActive(Object adapter) {
+    public static boolean hasDownloadStarted(Object adapter) {
         return TTATBannerAdapter.hasDownloadStarted((TTATBannerAdapter) adapter);
     }
 
-    public static boolean isDownloadActive(Object adapter) {
+    public static boolean markDownloadStarted(Object adapter) {
         return TTATBannerAdapter.markDownloadStarted((TTATBannerAdapter) adapter);
     }
 
@@ -115,15 +115,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
      * listener. Each call reads it again; nothing is cached here.
      */
     public static ATEventInterface getStartEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getStartCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getStartListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     /**
@@ -135,15 +135,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getUpdateEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getUpdateCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getUpdateListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static void notifyDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
@@ -151,15 +151,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getPauseEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getPauseCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getPauseListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static void notifyDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
@@ -167,15 +167,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getFailEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getFailCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getFailListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static void notifyDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
@@ -183,15 +183,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getFinishEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getFinishCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getFinishListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static void notifyDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
@@ -199,15 +199,15 @@ final class TTATBannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface getInstalledEvent(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getInstalledCheckListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static ATEventInterface getInstalledListener(Object adapter) {
-        return TTATBannerAdapter.getEventListener((TTATBannerAdapter) adapter);
+        return TTATBannerAdapter.getDownloadListener((TTATBannerAdapter) adapter);
     }
 
     public static void notifyInstalled(Object listener, Object fileName, Object appName) {

@@ -31,138 +31,138 @@ final class TTATBannerExpressInteractionListener implements TTNativeExpressAd.Ex
     }
 
     // Each accessor below acts only when its guard value passes; otherwise it returns null or does nothing.
-    public static TTATBannerAdapter getAdapter(Object obj) {
+    public static TTATBannerAdapter getAdapter(Object listener) {
         if (AdxSdkBridge.getLevel() > 0) {
-            // The cast throws ClassCastException unless obj is this listener type.
-            return ((TTATBannerExpressInteractionListener) obj).adapter;
+            // The cast throws ClassCastException unless listener is this listener type.
+            return ((TTATBannerExpressInteractionListener) listener).adapter;
         }
         return null;
     }
 
-    public static CustomBannerEventListener getClickEventListener(Object obj) {
+    public static CustomBannerEventListener getClickEventListener(Object adapter) {
         if (CodeHelper.getCode() >= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static Map writeNetworkInfo(Object obj, Object obj2) {
+    public static Map writeNetworkInfo(Object adapter, Object networkInfo) {
         if (OfferStateHelper.getState() > 0) {
             // Returns the map it just stored, so a caller can chain on it.
-            return ((TTATBannerAdapter) obj).networkInfo = (Map) obj2;
+            return ((TTATBannerAdapter) adapter).networkInfo = (Map) networkInfo;
         }
         return null;
     }
 
-    public static CustomBannerEventListener getShowEventListener(Object obj) {
+    public static CustomBannerEventListener getShowEventListener(Object adapter) {
         if (DirectlyByteUtil.getValue() <= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheNotifyListener(Object obj) {
+    public static ATCustomLoadListener getCacheNotifyListener(Object adapter) {
         if (OfferStateHelper.getState() > 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static TrackingInfo getAdapterTrackingInfo(Object obj) {
+    public static TrackingInfo getAdapterTrackingInfo(Object adapter) {
         if (AdxSdkBridge.getLevel() >= 0) {
-            return ((TTATBannerAdapter) obj).getTrackingInfo();
+            return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }
         return null;
     }
 
-    public static void storeAdReference(Object obj, Object obj2, Object obj3) {
+    public static void storeAdReference(Object initManager, Object requestId, Object adReference) {
         if (DirectlyContextProvider.getFlag() > 0) {
-            ((TTATInitManager) obj).putAdReference((String) obj2, (WeakReference) obj3);
+            ((TTATInitManager) initManager).putAdReference((String) requestId, (WeakReference) adReference);
         }
     }
 
-    public static void notifyAdCacheLoaded(Object obj, Object obj2) {
+    public static void notifyAdCacheLoaded(Object listener, Object baseAds) {
         if (DirectlyContextProvider.getFlag() > 0) {
-            ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAds);
         }
     }
 
-    public static CustomBannerEventListener getShowNotifyListener(Object obj) {
+    public static CustomBannerEventListener getShowNotifyListener(Object adapter) {
         if (AdxSdkBridge.getLevel() >= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static Map readNetworkInfo(Object obj) {
+    public static Map readNetworkInfo(Object adapter) {
         if (ToutiaoAdBridge.getMode() < 0) {
-            return TTATBannerAdapter.accessNetworkInfo((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getNetworkInfo((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getRenderSuccessLoadListener(Object obj) {
+    public static ATCustomLoadListener getRenderSuccessLoadListener(Object adapter) {
         if (AdxSdkBridge.getLevel() > 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static TTNativeExpressAd getExpressAd(Object obj) {
+    public static TTNativeExpressAd getExpressAd(Object adapter) {
         if (DirectlyByteUtil.getValue() < 0) {
-            return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getRenderFailLoadListener(Object obj) {
+    public static ATCustomLoadListener getRenderFailLoadListener(Object adapter) {
         if (DirectlyContextProvider.getFlag() >= 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomBannerEventListener getClickNotifyListener(Object obj) {
+    public static CustomBannerEventListener getClickNotifyListener(Object adapter) {
         if (DirectlyContextProvider.getFlag() >= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getErrorNotifyListener(Object obj) {
+    public static ATCustomLoadListener getErrorNotifyListener(Object adapter) {
         if (AdxSdkBridge.getLevel() > 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) obj);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyAdLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyAdLoadError(Object listener, Object code, Object message) {
         if (ToutiaoAdBridge.getMode() <= 0) {
-            ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static void notifyBannerAdShow(Object obj) {
+    public static void notifyBannerAdShow(Object listener) {
         if (AdapterHelper.getStatus() > 0) {
-            ((CustomBannerEventListener) obj).onBannerAdShow();
+            ((CustomBannerEventListener) listener).onBannerAdShow();
         }
     }
 
-    public static void notifyBannerAdClicked(Object obj) {
+    public static void notifyBannerAdClicked(Object listener) {
         if (DirectlyContextProvider.getFlag() > 0) {
-            ((CustomBannerEventListener) obj).onBannerAdClicked();
+            ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
 
-    public static String getTrackingAdKey(Object obj) {
+    public static String getTrackingAdKey(Object trackingInfo) {
         if (DirectlyByteUtil.getValue() < 0) {
-            return ((TrackingInfo) obj).getAdKey();
+            return ((TrackingInfo) trackingInfo).getAdKey();
         }
         return null;
     }
 
     @Override
-    public final void onAdClicked(View view, int i) {
+    public final void onAdClicked(View view, int type) {
         // The listener is looked up twice under different guards. The click is forwarded only when
         // both lookups pass.
         CustomBannerEventListener listener = getClickEventListener(getAdapter(this));
@@ -172,7 +172,7 @@ final class TTATBannerExpressInteractionListener implements TTNativeExpressAd.Ex
     }
 
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         try {
             // A failure here is swallowed, so registering the ad can never stop the show
             // notification below. The ad is held through a WeakReference, so the init manager does
@@ -188,17 +188,17 @@ final class TTATBannerExpressInteractionListener implements TTNativeExpressAd.Ex
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String message, int code) {
         ATCustomLoadListener listener = getRenderFailLoadListener(getAdapter(this));
         if (listener != null) {
             // The int code from the SDK goes through AdApiBridge.toErrorCode. The SDK's message is
             // passed unchanged as the second argument.
-            notifyAdLoadError(getErrorNotifyListener(getAdapter(this)), AdApiBridge.toErrorCode(i), str);
+            notifyAdLoadError(getErrorNotifyListener(getAdapter(this)), AdApiBridge.toErrorCode(code), message);
         }
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2) {
+    public final void onRenderSuccess(View view, float width, float height) {
         // The rendered view is stored first, so it is already set when the cache-loaded callback
         // below fires.
         getAdapter(this).bannerView = view;

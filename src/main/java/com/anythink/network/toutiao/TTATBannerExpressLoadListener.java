@@ -77,10 +77,10 @@ final class TTATBannerExpressLoadListener implements TTAdNative.NativeExpressAdL
         return null;
     }
 
-    public static TTATBannerAdapter getAdapter(Object holder) {
+    public static TTATBannerAdapter getAdapter(Object listener) {
         int flag = CodeHelper.getFlag();
         if (flag >= 0) {
-            return ((TTATBannerExpressLoadListener) holder).adapter;
+            return ((TTATBannerExpressLoadListener) listener).adapter;
         }
         return null;
     }
@@ -163,8 +163,8 @@ final class TTATBannerExpressLoadListener implements TTAdNative.NativeExpressAdL
             setExpressAd(getAdapter(this), (TTNativeExpressAd) DirectlyContextProvider.packBytes(list, 0));
             // A positive source type is passed through, and zero or negative becomes 0. For
             // example, 2 gives 2 and -1 gives 0.
-            int mode = getSourceType(getAdapter(this));
-            if (mode > 0) {
+            int sourceType = getSourceType(getAdapter(this));
+            if (sourceType > 0) {
                 AdApiBridge.setExpressMode(getExpressAd(getAdapter(this)), getSourceType(getAdapter(this)));
             } else {
                 AdApiBridge.setExpressMode(getExpressAd(getAdapter(this)), 0);

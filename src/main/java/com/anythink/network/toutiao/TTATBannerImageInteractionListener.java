@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference;
  * Forwards banner show and click events from the ad to the adapter's banner event listener.
  */
 final class TTATBannerImageInteractionListener implements TTBannerAd.AdInteractionListener {
-    final /* synthetic */ TTATBannerAdapter this$0;
+    final TTATBannerAdapter adapter;
 
-    TTATBannerImageInteractionListener(TTATBannerAdapter this$0) {
-        this.this$0 = this$0;
+    TTATBannerImageInteractionListener(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class TTATBannerImageInteractionListener implements TTBannerAd.AdInteracti
     }
 
     @Override
-    public final void onAdShow(View arg1, int arg2) {
+    public final void onAdShow(View view, int type) {
         // Any Throwable from the registration step, including a null returned by a guarded
         // accessor, is swallowed so the show callback below still runs.
         try {
@@ -59,7 +59,7 @@ final class TTATBannerImageInteractionListener implements TTBannerAd.AdInteracti
         // passed.
         int guard = ToutiaoAdBridge.bridgeState();
         if (guard <= 0) {
-            return ((TTATBannerImageInteractionListener) listener).this$0;
+            return ((TTATBannerImageInteractionListener) listener).adapter;
         }
         return null;
     }

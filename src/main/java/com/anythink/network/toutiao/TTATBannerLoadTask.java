@@ -31,17 +31,17 @@ final class TTATBannerLoadTask implements Runnable {
     final Map localExtras;
     final Map serverExtras;
 
-    TTATBannerLoadTask(TTATBannerAdapter tTATBannerAdapter, Map map, Context context, Map map2) {
-        adapter = tTATBannerAdapter;
-        localExtras = map;
+    TTATBannerLoadTask(TTATBannerAdapter adapter, Map localExtras, Context context, Map serverExtras) {
+        this.adapter = adapter;
+        this.localExtras = localExtras;
         this.context = context;
-        serverExtras = map2;
+        this.serverExtras = serverExtras;
     }
 
     @Override
     public final void run() {
-        // A value of 0 here and in expressViewWidth means no express size was found; line 186
-        // relies on that.
+        // A value of 0 here and in expressViewWidth means no express size was found; the
+        // express load below relies on that.
         int expressViewHeight = 0;
         TTAdManager ttAdManager = AdApiBridge.getAdManager();
         Map localMap = getLocalExtras(this);
@@ -77,7 +77,7 @@ final class TTATBannerLoadTask implements Runnable {
         }
 
         // In the layout type 1 table every entry keeps width 600 and only the height changes. An
-        // index outside 0 to 8 zeroes both values, so line 127 turns them into 640 by 100.
+        // index outside 0 to 8 zeroes both values, so the check below turns them into 640 by 100.
         int width = 600;
         int height;
         if (layoutType == 1) {
@@ -151,15 +151,15 @@ final class TTATBannerLoadTask implements Runnable {
             ViewGroup.LayoutParams layoutParams = getLayoutParamsOf(getBannerViewForLayoutWidth(getAdapter(this)));
             if (layoutParams != null) {
                 // The layout size is divided by screen density and truncated by the cast; 1080 at
-                // density 3.0 gives 360. A zero or negative result counts as unset at line 186.
+                // density 3.0 gives 360. A zero or negative result counts as unset in the express load.
                 expressViewWidth = (int) (ToutiaoHelper.getWidth(getLayoutParamsOf(getFirstBannerView(getAdapter(this))))
                         / DirectlyByteUtil.getDensity(ValueHelper.getDisplayMetrics(ToutiaoHelper.getResources(getContext(this)))));
             }
         }
         ATBannerView bannerForHeight = getSecondBannerView(getAdapter(this));
         if (bannerForHeight != null) {
-            ViewGroup.LayoutParams layoutParams2 = getLayoutParamsOf(getBannerViewForLayoutHeight(getAdapter(this)));
-            if (layoutParams2 != null) {
+            ViewGroup.LayoutParams layoutParams = getLayoutParamsOf(getBannerViewForLayoutHeight(getAdapter(this)));
+            if (layoutParams != null) {
                 expressViewHeight = (int) (AdapterHelper.getHeight(getLayoutParamsOf(getBannerViewForHeight(getAdapter(this))))
                         / DirectlyByteUtil.getDensity(ValueHelper.getDisplayMetrics(ToutiaoHelper.getResources(getContext(this)))));
             }
@@ -171,12 +171,12 @@ final class TTATBannerLoadTask implements Runnable {
         if (serverMap != null) {
             String widthKey = AdapterHelper.decode(getEncodedChars(), 26, 9, 1210);
             if (AdApiBridge.containsKey(serverMap, widthKey)) {
-                Object obj = AdxSdkBridge.mapGet(getServerExtras(this), widthKey);
+                Object widthValue = AdxSdkBridge.mapGet(getServerExtras(this), widthKey);
                 try {
                     // Only Integer or String values are used, and they are divided by density the
                     // same way as the layout values. If parsing throws, the earlier value is kept.
-                    if (obj instanceof Integer || obj instanceof String) {
-                        expressViewWidth = (int) (DirectlyByteUtil.parseInt(ValueHelper.toStringValue(obj))
+                    if (widthValue instanceof Integer || widthValue instanceof String) {
+                        expressViewWidth = (int) (DirectlyByteUtil.parseInt(ValueHelper.toStringValue(widthValue))
                                 / DirectlyByteUtil.getDensity(ValueHelper.getDisplayMetrics(ToutiaoHelper.getResources(getContext(this)))));
                     }
                 } catch (Exception e) {
@@ -188,14 +188,14 @@ final class TTATBannerLoadTask implements Runnable {
             Map serverMap2 = getServerExtras(this);
             String heightKey = DirectlyByteUtil.decode(getEncodedChars(), 35, 10, 2983);
             if (AdApiBridge.containsKey(serverMap2, heightKey)) {
-                Object obj2 = AdxSdkBridge.mapGet(getServerExtras(this), heightKey);
+                Object heightValue = AdxSdkBridge.mapGet(getServerExtras(this), heightKey);
                 try {
-                    if (obj2 instanceof Integer || obj2 instanceof String) {
-                        expressViewHeight = (int) (DirectlyByteUtil.parseInt(ValueHelper.toStringValue(obj2))
+                    if (heightValue instanceof Integer || heightValue instanceof String) {
+                        expressViewHeight = (int) (DirectlyByteUtil.parseInt(ValueHelper.toStringValue(heightValue))
                                 / DirectlyByteUtil.getDensity(ValueHelper.getDisplayMetrics(ToutiaoHelper.getResources(getContext(this)))));
                     }
-                } catch (Exception e2) {
-                    AdApiBridge.printStackTrace(e2);
+                } catch (Exception e) {
+                    AdApiBridge.printStackTrace(e);
                 }
             }
         }
@@ -223,9 +223,9 @@ final class TTATBannerLoadTask implements Runnable {
     }
 
     // Each accessor below yields null (or does nothing) when its guard value fails its check.
-    public static ATBannerView getFirstBannerView(Object object) {
+    public static ATBannerView getFirstBannerView(Object adapter) {
         if (ToutiaoHelper.checkValue() < 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -237,99 +237,99 @@ final class TTATBannerLoadTask implements Runnable {
         return null;
     }
 
-    public static ATBannerView getBannerViewForHeight(Object object) {
+    public static ATBannerView getBannerViewForHeight(Object adapter) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static TTAdNative.NativeExpressAdListener getExpressAdListener(Object object) {
+    public static TTAdNative.NativeExpressAdListener getExpressAdListener(Object adapter) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return ((TTATBannerAdapter) object).expressAdListener;
+            return ((TTATBannerAdapter) adapter).expressAdListener;
         }
         return null;
     }
 
-    public static ViewGroup.LayoutParams getLayoutParamsOf(Object object) {
+    public static ViewGroup.LayoutParams getLayoutParamsOf(Object bannerView) {
         if (AdapterHelper.checkValue() > 0) {
-            return ((ATBannerView) object).getLayoutParams();
+            return ((ATBannerView) bannerView).getLayoutParams();
         }
         return null;
     }
 
-    public static ATBannerView getSecondBannerView(Object object) {
+    public static ATBannerView getSecondBannerView(Object adapter) {
         if (DirectlyContextProvider.checkValue() >= 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static Map getLocalExtras(Object object) {
+    public static Map getLocalExtras(Object task) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return ((TTATBannerLoadTask) object).localExtras;
+            return ((TTATBannerLoadTask) task).localExtras;
         }
         return null;
     }
 
-    public static ATBannerView getBannerViewForWidth(Object object) {
+    public static ATBannerView getBannerViewForWidth(Object adapter) {
         if (ToutiaoHelper.checkValue() < 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static void loadBannerAd(Object object, Object object2, Object object3) {
+    public static void loadBannerAd(Object adNative, Object adSlot, Object listener) {
         if (CodeHelper.checkValue() > 0) {
-            ((TTAdNative) object).loadBannerAd((AdSlot) object2, (TTAdNative.BannerAdListener) object3);
+            ((TTAdNative) adNative).loadBannerAd((AdSlot) adSlot, (TTAdNative.BannerAdListener) listener);
         }
     }
 
-    public static ATBannerView getBannerViewForLayoutHeight(Object object) {
+    public static ATBannerView getBannerViewForLayoutHeight(Object adapter) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static String getAdUnitId(Object object) {
+    public static String getAdUnitId(Object adapter) {
         if (DirectlyContextProvider.checkValue() > 0) {
-            return ((TTATBannerAdapter) object).adUnitId;
+            return ((TTATBannerAdapter) adapter).adUnitId;
         }
         return null;
     }
 
-    public static Map getServerExtras(Object object) {
+    public static Map getServerExtras(Object task) {
         if (ToutiaoHelper.checkValue() <= 0) {
-            return ((TTATBannerLoadTask) object).serverExtras;
+            return ((TTATBannerLoadTask) task).serverExtras;
         }
         return null;
     }
 
-    public static TTATBannerAdapter getAdapter(Object object) {
+    public static TTATBannerAdapter getAdapter(Object task) {
         if (AdxSdkBridge.checkValue() >= 0) {
-            return ((TTATBannerLoadTask) object).adapter;
+            return ((TTATBannerLoadTask) task).adapter;
         }
         return null;
     }
 
-    public static Context getContext(Object object) {
+    public static Context getContext(Object task) {
         if (CodeHelper.checkValue() >= 0) {
-            return ((TTATBannerLoadTask) object).context;
+            return ((TTATBannerLoadTask) task).context;
         }
         return null;
     }
 
-    public static ATBannerView getBannerViewForLayoutWidth(Object object) {
+    public static ATBannerView getBannerViewForLayoutWidth(Object adapter) {
         if (DirectlyByteUtil.checkValue() < 0) {
-            return TTATBannerAdapter.getBannerView((TTATBannerAdapter) object);
+            return TTATBannerAdapter.getATBannerView((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static TTAdNative.BannerAdListener getBannerAdListener(Object object) {
+    public static TTAdNative.BannerAdListener getBannerAdListener(Object adapter) {
         if (AdapterHelper.checkValue() >= 0) {
-            return ((TTATBannerAdapter) object).bannerAdListener;
+            return ((TTATBannerAdapter) adapter).bannerAdListener;
         }
         return null;
     }

@@ -223,7 +223,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 			// placement id.
 			if (DirectlyHelper.stringEquals(userId, marker)) {
 				TTATRewardedVideoAdapter adapter = getAdapter(this);
-				setUserData(adapter, ToutiaoHelper.buildUserId(getUserIdAlt3(adapter),
+				setUserData(adapter, ToutiaoHelper.replaceText(getUserIdAlt3(adapter),
 						marker, getPlacementId(getAdapter(this))));
 			}
 			// The user id option is set whether or not the marker matched.

@@ -28,7 +28,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     // The time (ms) the SDK is given to fetch the splash.
     int timeout = 5000;
     TTSplashAd splashAd;
-    Map extraMap;
+    Map networkInfo;
     // Hands the splash's downloads to the host's download listener (TTATSplashDownloadListener).
     TTAppDownloadListener downloadListener = new TTATSplashDownloadListener(this);
     boolean downloadStarted;
@@ -80,7 +80,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return extraMap;
+        return networkInfo;
     }
 
     @Override
@@ -124,12 +124,12 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return adapter.mLoadListener;
     }
 
-    static CustomSplashEventListener getEventListener(TTATSplashAdapter adapter) {
+    static CustomSplashEventListener getSplashEventListener(TTATSplashAdapter adapter) {
         return adapter.mImpressionListener;
     }
 
-    static Map getExtraMap(TTATSplashAdapter adapter) {
-        return adapter.extraMap;
+    static Map getNetworkInfo(TTATSplashAdapter adapter) {
+        return adapter.networkInfo;
     }
 
     static ATEventInterface getDownloadListener(TTATSplashAdapter adapter) {

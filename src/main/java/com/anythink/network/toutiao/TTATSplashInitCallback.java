@@ -13,20 +13,20 @@ import com.anythink.network.myoffer.AdApiBridge;
 import java.util.Map;
 
 final class TTATSplashInitCallback implements MediationInitCallback {
-    final TTATSplashAdapter this$0;
-    final Context val$context;
-    final Map val$localMap;
-    final Map val$serverMap;
+    final TTATSplashAdapter adapter;
+    final Context context;
+    final Map localMap;
+    final Map serverMap;
 
     /**
      * Keeps the adapter, context and both maps so the load can go on once mediation init reports
      * back. The server map comes before the local map in the parameters.
      */
-    TTATSplashInitCallback(final TTATSplashAdapter this$0, final Context val$context, final Map val$serverMap, final Map val$localMap) {
-        this.this$0 = this$0;
-        this.val$context = val$context;
-        this.val$serverMap = val$serverMap;
-        this.val$localMap = val$localMap;
+    TTATSplashInitCallback(final TTATSplashAdapter adapter, final Context context, final Map serverMap, final Map localMap) {
+        this.adapter = adapter;
+        this.context = context;
+        this.serverMap = serverMap;
+        this.localMap = localMap;
     }
 
     @Override
@@ -51,17 +51,17 @@ final class TTATSplashInitCallback implements MediationInitCallback {
             final ATCustomLoadListener loadListener = getCatchListenerCheck(getAdapter(this));
             if (loadListener != null) {
                 final ATCustomLoadListener errorListener = getCatchListener(getAdapter(this));
-                final String stackTraceToString = DirectlyByteUtil.stackTraceToString(t);
-                notifyError(errorListener, AdApiBridge.getErrorCode(), stackTraceToString);
+                final String message = DirectlyByteUtil.stackTraceToString(t);
+                notifyError(errorListener, AdApiBridge.getErrorCode(), message);
             }
         }
     }
 
     // The accessors below only act when their guard value passes; otherwise they return null or do nothing.
-    public static ATCustomLoadListener getFailListener(final Object o) {
+    public static ATCustomLoadListener getFailListener(final Object adapter) {
         final int seed = CodeHelper.getSeed();
         if (seed >= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
@@ -69,33 +69,33 @@ final class TTATSplashInitCallback implements MediationInitCallback {
     /**
      * Both extra arguments are cast to String, the error code first and then the message.
      */
-    public static void notifyError(final Object o, final Object o2, final Object o3) {
+    public static void notifyError(final Object listener, final Object code, final Object message) {
         final int seed = AdApiBridge.getSeed();
         if (seed > 0) {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static ATCustomLoadListener getCatchListener(final Object o) {
+    public static ATCustomLoadListener getCatchListener(final Object adapter) {
         final int seed = ToutiaoHelper.getSeed();
         if (seed <= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListener(final Object o) {
+    public static ATCustomLoadListener getListener(final Object adapter) {
         final int seed = DirectlyByteUtil.getSeed();
         if (seed <= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCatchListenerCheck(final Object o) {
+    public static ATCustomLoadListener getCatchListenerCheck(final Object adapter) {
         final int seed = CodeHelper.getSeed();
         if (seed >= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
@@ -104,10 +104,10 @@ final class TTATSplashInitCallback implements MediationInitCallback {
      * These map and context accessors need a strictly positive seed, while getAdapter also accepts
      * zero. At seed zero the load gets the adapter but a null context and null maps.
      */
-    public static Map getServerMap(final Object o) {
+    public static Map getServerMap(final Object callback) {
         final int seed = AdapterHelper.getSeed();
         if (seed > 0) {
-            return ((TTATSplashInitCallback) o).val$serverMap;
+            return ((TTATSplashInitCallback) callback).serverMap;
         }
         return null;
     }
@@ -116,33 +116,33 @@ final class TTATSplashInitCallback implements MediationInitCallback {
      * Starts the actual load on the adapter. With a negative seed nothing loads and no error is
      * reported.
      */
-    public static void loadAd(final Object o, final Object o2, final Object o3, final Object o4) {
+    public static void loadAd(final Object adapter, final Object context, final Object serverMap, final Object localMap) {
         final int seed = AdxSdkBridge.getSeed();
         if (seed >= 0) {
-            TTATSplashAdapter.startLoad((TTATSplashAdapter) o, (Context) o2, (Map) o3, (Map) o4);
+            TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) serverMap, (Map) localMap);
         }
     }
 
-    public static Map getLocalMap(final Object o) {
+    public static Map getLocalMap(final Object callback) {
         final int seed = CodeHelper.getSeed();
         if (seed > 0) {
-            return ((TTATSplashInitCallback) o).val$localMap;
+            return ((TTATSplashInitCallback) callback).localMap;
         }
         return null;
     }
 
-    public static Context getContext(final Object o) {
+    public static Context getContext(final Object callback) {
         final int seed = AdxSdkBridge.getSeed();
         if (seed > 0) {
-            return ((TTATSplashInitCallback) o).val$context;
+            return ((TTATSplashInitCallback) callback).context;
         }
         return null;
     }
 
-    public static TTATSplashAdapter getAdapter(final Object o) {
+    public static TTATSplashAdapter getAdapter(final Object callback) {
         final int seed = AdApiBridge.getSeed();
         if (seed >= 0) {
-            return ((TTATSplashInitCallback) o).this$0;
+            return ((TTATSplashInitCallback) callback).adapter;
         }
         return null;
     }

@@ -18,7 +18,7 @@ final class TTATSplashInteractionListener implements TTSplashAd.AdInteractionLis
 
     @Override
     public final void onAdClicked(View view, int type) {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdClicked();
         }
@@ -26,7 +26,7 @@ final class TTATSplashInteractionListener implements TTSplashAd.AdInteractionLis
 
     @Override
     public final void onAdShow(View view, int type) {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdShow();
         }
@@ -39,7 +39,7 @@ final class TTATSplashInteractionListener implements TTSplashAd.AdInteractionLis
 
     @Override
     public final void onAdTimeOver() {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdDismiss(1);
         }

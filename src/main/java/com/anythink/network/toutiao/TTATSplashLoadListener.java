@@ -20,73 +20,73 @@ import java.util.Map;
  */
 final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
     private static final short[] encodedCodes = {3009, 3008, 3066, 3015, 3011, 3019, 3009, 3035, 3034};
-    final /* synthetic */ TTATSplashLoadTask outer$0;
+    final TTATSplashLoadTask loadTask;
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener
-    public final void onError(int i, String str) {
+    @Override
+    public final void onError(int code, String message) {
         // The presence check and the listener that is called come from separate accessors, each
         // with its own guard.
-        if (getListener(getAdapter(getOuter(this))) != null) {
+        if (getListener(getAdapter(getLoadTask(this))) != null) {
             // The SDK error code is converted before it reaches onAdLoadError. The message is
             // passed on as it came.
-            notifyLoadError(getErrorCallback(getAdapter(getOuter(this))), com.anythink.network.gdt.AdApiBridge.getErrorCode(i), str);
+            notifyLoadError(getErrorCallback(getAdapter(getLoadTask(this))), com.anythink.network.gdt.AdApiBridge.getErrorCode(code), message);
         }
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener
+    @Override
     public final void onTimeout() {
-        if (getTimeoutListener(getAdapter(getOuter(this))) != null) {
+        if (getTimeoutListener(getAdapter(getLoadTask(this))) != null) {
             // The table holds nine entries, which matches the count of 9 passed here, so the two
             // change together.
-            notifyLoadError(getTimeoutCallback(getAdapter(getOuter(this))), com.anythink.network.myoffer.AdApiBridge.getErrorMessage(), com.anythink.network.gdt.AdApiBridge.buildString(getEncodedCodes(), 0, 9, 2990));
+            notifyLoadError(getTimeoutCallback(getAdapter(getLoadTask(this))), com.anythink.network.myoffer.AdApiBridge.getErrorMessage(), com.anythink.network.gdt.AdApiBridge.buildString(getEncodedCodes(), 0, 9, 2990));
         }
     }
 
-    @Override // com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener
-    public final void onSplashAdLoad(TTSplashAd tTSplashAd) {
+    @Override
+    public final void onSplashAdLoad(TTSplashAd ad) {
         // The ad is stored first because getSplashAd reads this field in the steps below.
-        getAdapter(getOuter(this)).splashAd = tTSplashAd;
-        resetAdapter(getAdapter(getOuter(this)));
-        DownloadBridge.bindDownloadListener(getSplashAd(getAdapter(getOuter(this))), getDownloadListener(getAdapter(getOuter(this))));
+        getAdapter(getLoadTask(this)).splashAd = ad;
+        setClickEyeListener(getAdapter(getLoadTask(this)));
+        DownloadBridge.bindDownloadListener(getSplashAd(getAdapter(getLoadTask(this))), getDownloadListener(getAdapter(getLoadTask(this))));
         try {
             // A failure while reading or merging the ad's media extras is logged and swallowed, so
             // the loaded notification below still runs.
-            Map map = MediaExtraBridge.createMap(getSplashAd(getAdapter(getOuter(this))));
-            if (map != null) {
-                if (getMap(getAdapter(getOuter(this))) == null) {
+            Map adInfo = MediaExtraBridge.createMap(getSplashAd(getAdapter(getLoadTask(this))));
+            if (adInfo != null) {
+                if (readNetworkInfo(getAdapter(getLoadTask(this))) == null) {
                     // The map is created only when the ad supplies extras. An existing map is
                     // reused and gets the new entries added.
-                    setMap(getAdapter(getOuter(this)), new HashMap(3));
+                    writeNetworkInfo(getAdapter(getLoadTask(this)), new HashMap(3));
                 }
-                com.anythink.network.gdt.AdApiBridge.putAll(getMap(getAdapter(getOuter(this))), map);
+                com.anythink.network.gdt.AdApiBridge.putAll(readNetworkInfo(getAdapter(getLoadTask(this))), adInfo);
             }
         } catch (Throwable th) {
             com.anythink.network.myoffer.AdApiBridge.logException(th);
         }
-        if (getLoadCallback(getAdapter(getOuter(this))) != null) {
+        if (getLoadCallback(getAdapter(getLoadTask(this))) != null) {
             // Reports success with an empty BaseAd array. The loaded ad itself stays in the
             // adapter's splashAd field.
-            notifyCacheLoaded(getCacheCallback(getAdapter(getOuter(this))), new BaseAd[0]);
+            notifyCacheLoaded(getCacheCallback(getAdapter(getLoadTask(this))), new BaseAd[0]);
         }
     }
 
-    TTATSplashLoadListener(TTATSplashLoadTask tTATSplashAdapter$2) {
-        this.outer$0 = tTATSplashAdapter$2;
+    TTATSplashLoadListener(TTATSplashLoadTask loadTask) {
+        this.loadTask = loadTask;
     }
 
     // Each accessor below only acts when its guard value passes; otherwise it returns null or does nothing.
 
-    public static Map getMap(Object tTATSplashAdapter) {
+    public static Map readNetworkInfo(Object adapter) {
         if (MyOfferSeed.seed() >= 0) {
-            return TTATSplashAdapter.getExtraMap((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getNetworkInfo((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static Map setMap(Object tTATSplashAdapter, Object obj) {
+    public static Map writeNetworkInfo(Object adapter, Object networkInfo) {
         if (DownloadBridge.seed() <= 0) {
             // Returns the map it just stored, or null when the guard fails and nothing is stored.
-            return ((TTATSplashAdapter) tTATSplashAdapter).extraMap = (Map) obj;
+            return ((TTATSplashAdapter) adapter).networkInfo = (Map) networkInfo;
         }
         return null;
     }
@@ -97,9 +97,9 @@ final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
         }
     }
 
-    public static ATCustomLoadListener getListener(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         if (ToutiaoSeed.seed() <= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
@@ -111,23 +111,23 @@ final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
         return null;
     }
 
-    public static TTSplashAd getSplashAd(Object tTATSplashAdapter) {
+    public static TTSplashAd getSplashAd(Object adapter) {
         if (com.anythink.network.myoffer.AdApiBridge.seed() > 0) {
-            return ((TTATSplashAdapter) tTATSplashAdapter).splashAd;
+            return ((TTATSplashAdapter) adapter).splashAd;
         }
         return null;
     }
 
-    public static TTATSplashAdapter getAdapter(Object outer) {
+    public static TTATSplashAdapter getAdapter(Object loadTask) {
         if (DirectlySeed.seed() > 0) {
-            return ((TTATSplashLoadTask) outer).adapter;
+            return ((TTATSplashLoadTask) loadTask).adapter;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getLoadCallback(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getLoadCallback(Object adapter) {
         if (DownloadBridge.seed() <= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
@@ -138,50 +138,50 @@ final class TTATSplashLoadListener implements TTAdNative.SplashAdListener {
         }
     }
 
-    public static ATCustomLoadListener getTimeoutCallback(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getTimeoutCallback(Object adapter) {
         if (DownloadBridge.seed() < 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getTimeoutListener(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getTimeoutListener(Object adapter) {
         if (DownloadBridge.seed() <= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getErrorCallback(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getErrorCallback(Object adapter) {
         if (MyOfferSeed.seed() > 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static void resetAdapter(Object tTATSplashAdapter) {
+    public static void setClickEyeListener(Object adapter) {
         if (DownloadBridge.seed() <= 0) {
-            TTATSplashAdapter.setClickEyeListener((TTATSplashAdapter) tTATSplashAdapter);
+            TTATSplashAdapter.setClickEyeListener((TTATSplashAdapter) adapter);
         }
     }
 
-    public static TTATSplashLoadTask getOuter(Object listener) {
+    public static TTATSplashLoadTask getLoadTask(Object listener) {
         if (DownloadBridge.seed() < 0) {
-            return ((TTATSplashLoadListener) listener).outer$0;
+            return ((TTATSplashLoadListener) listener).loadTask;
         }
         return null;
     }
 
-    public static TTAppDownloadListener getDownloadListener(Object tTATSplashAdapter) {
+    public static TTAppDownloadListener getDownloadListener(Object adapter) {
         if (AdxSeed.seed() >= 0) {
-            return ((TTATSplashAdapter) tTATSplashAdapter).downloadListener;
+            return ((TTATSplashAdapter) adapter).downloadListener;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheCallback(Object tTATSplashAdapter) {
+    public static ATCustomLoadListener getCacheCallback(Object adapter) {
         if (AdxSeed.seed() >= 0) {
-            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) tTATSplashAdapter);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
         }
         return null;
     }

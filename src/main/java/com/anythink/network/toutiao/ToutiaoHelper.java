@@ -16,8 +16,8 @@ public class ToutiaoHelper {
         return ToutiaoAdBridge.getGuardValue();
     }
 
-    public static String buildUserId(Object s, Object search, Object replacement) {
-        return ToutiaoAdBridge.replaceText(s, search, replacement);
+    public static String replaceText(Object text, Object search, Object replacement) {
+        return ToutiaoAdBridge.replaceText(text, search, replacement);
     }
 
     public static TTAdNative createAdNative(Object manager, Object context) {
