@@ -40,9 +40,8 @@ final class TTATSplashClickEyeListener implements ISplashClickEyeListener {
         if (!this.adapter.supportClickEye) {
             return;
         }
-        TTATSplashAdapter tTATSplashAdapter = this.adapter;
         // Each animation start replaces the eye ad, wrapping the current splash ad and view.
-        tTATSplashAdapter.splashEyeAd = new TTATSplashEyeAd(tTATSplashAdapter, tTATSplashAdapter.splashAd);
+        this.adapter.splashEyeAd = new TTATSplashEyeAd(this.adapter, this.adapter.splashAd);
         this.adapter.splashEyeAd.setSplashView(this.adapter.splashView);
     }
 }
