@@ -185,9 +185,9 @@ final class TTATBannerLoadTask implements Runnable {
             }
             // The height key is checked on its own, so the server extras can override the width,
             // the height, or both.
-            Map serverMap2 = getServerExtras(this);
+            serverMap = getServerExtras(this);
             String heightKey = DirectlyByteUtil.decode(getEncodedChars(), 35, 10, 2983);
-            if (AdApiBridge.containsKey(serverMap2, heightKey)) {
+            if (AdApiBridge.containsKey(serverMap, heightKey)) {
                 Object heightValue = AdxSdkBridge.mapGet(getServerExtras(this), heightKey);
                 try {
                     if (heightValue instanceof Integer || heightValue instanceof String) {
