@@ -223,7 +223,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 			// placement id.
 			if (DirectlyHelper.stringEquals(userId, marker)) {
 				TTATRewardedVideoAdapter adapter = getAdapter(this);
-				setUserData(adapter, ToutiaoHelper.buildUserId(getUserIdToBuild(adapter),
+				setUserData(adapter, ToutiaoHelper.replaceText(getUserIdToBuild(adapter),
 						marker, getPlacementId(getAdapter(this))));
 			}
 			// The user id option is set whether or not the marker matched.

@@ -4,10 +4,10 @@ import com.anythink.network.myoffer.ErrorHelper;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.bytedance.sdk.openadsdk.ISplashClickEyeListener;
 
-final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
+final class TTATSplashClickEyeListener implements ISplashClickEyeListener {
     final TTATSplashAdapter adapter;
 
-    TTATSplashAdapter$3(TTATSplashAdapter adapter) {
+    TTATSplashClickEyeListener(TTATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -40,9 +40,8 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
         if (!this.adapter.supportClickEye) {
             return;
         }
-        TTATSplashAdapter tTATSplashAdapter = this.adapter;
         // Each animation start replaces the eye ad, wrapping the current splash ad and view.
-        tTATSplashAdapter.splashEyeAd = new TTATSplashEyeAd(tTATSplashAdapter, tTATSplashAdapter.splashAd);
+        this.adapter.splashEyeAd = new TTATSplashEyeAd(this.adapter, this.adapter.splashAd);
         this.adapter.splashEyeAd.setSplashView(this.adapter.splashView);
     }
 }

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
 /**
  * Forwards banner show and click events from the ad to the adapter's banner event listener.
  */
-final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
-    final /* synthetic */ TTATBannerAdapter this$0;
+final class TTATBannerImageInteractionListener implements TTBannerAd.AdInteractionListener {
+    final TTATBannerAdapter adapter;
 
-    TTATBannerAdapter$2(TTATBannerAdapter this$0) {
-        this.this$0 = this$0;
+    TTATBannerImageInteractionListener(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -34,7 +34,7 @@ final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
     }
 
     @Override
-    public final void onAdShow(View arg1, int arg2) {
+    public final void onAdShow(View view, int type) {
         // Any Throwable from the registration step, including a null returned by a guarded
         // accessor, is swallowed so the show callback below still runs.
         try {
@@ -59,7 +59,7 @@ final class TTATBannerAdapter$2 implements TTBannerAd.AdInteractionListener {
         // passed.
         int guard = ToutiaoAdBridge.bridgeState();
         if (guard <= 0) {
-            return ((TTATBannerAdapter$2) listener).this$0;
+            return ((TTATBannerImageInteractionListener) listener).adapter;
         }
         return null;
     }

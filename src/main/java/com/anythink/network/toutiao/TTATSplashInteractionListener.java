@@ -9,16 +9,16 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  * Sends the shown splash's show, click and dismiss (skip or time over) to the host's splash
  * listener.
  */
-final class TTATSplashAdapter$4 implements TTSplashAd.AdInteractionListener {
+final class TTATSplashInteractionListener implements TTSplashAd.AdInteractionListener {
     final TTATSplashAdapter adapter;
 
-    TTATSplashAdapter$4(TTATSplashAdapter adapter) {
+    TTATSplashInteractionListener(TTATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void onAdClicked(View view, int type) {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdClicked();
         }
@@ -26,7 +26,7 @@ final class TTATSplashAdapter$4 implements TTSplashAd.AdInteractionListener {
 
     @Override
     public final void onAdShow(View view, int type) {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdShow();
         }
@@ -39,7 +39,7 @@ final class TTATSplashAdapter$4 implements TTSplashAd.AdInteractionListener {
 
     @Override
     public final void onAdTimeOver() {
-        CustomSplashEventListener listener = TTATSplashAdapter.getEventListener(adapter);
+        CustomSplashEventListener listener = TTATSplashAdapter.getSplashEventListener(adapter);
         if (listener != null) {
             listener.onSplashAdDismiss(1);
         }
