@@ -219,7 +219,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 		if (!DirectlyHelper.isEmpty(getUserIdToCheck(getAdapter(this)))) {
 			String userId = getUserIdToMatch(getAdapter(this));
 			String marker = DirectlyProxy.decodeString(getEncodedTable(), 59, 22, 947);
-			// On a match the stored user data becomes the built id from user id, marker and
+			// On a match the stored user data becomes the user id with the marker replaced by the
 			// placement id.
 			if (DirectlyHelper.stringEquals(userId, marker)) {
 				TTATRewardedVideoAdapter adapter = getAdapter(this);
