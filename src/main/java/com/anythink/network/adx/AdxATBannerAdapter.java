@@ -13,7 +13,7 @@ import com.anythink.network.onlineapi.OnlineApiATAdapter;
 
 import java.util.Map;
 
-/** Banner adapter: the host engine's banner loader, with $2 for its events and $1 for the load. */
+/** Banner adapter: the host engine's banner loader, with AdxATBannerEventListener for its events and AdxATBannerLoadListener for the load. */
 public class AdxATBannerAdapter extends CustomBannerAdapter {
     String placementId;
     a_2 loader;
@@ -40,8 +40,8 @@ public class AdxATBannerAdapter extends CustomBannerAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         loader = new a_2(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        loader.a(new AdxATBannerAdapter$2(this));
-        loader.a(new AdxATBannerAdapter$1(this));
+        loader.a(new AdxATBannerEventListener(this));
+        loader.a(new AdxATBannerLoadListener(this));
     }
 
     @Override

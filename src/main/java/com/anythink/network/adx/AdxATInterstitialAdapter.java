@@ -55,7 +55,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public void show(Activity activity) {
         if (b != null) {
-            b.a(new AdxATInterstitialAdapter$1(this));
+            b.a(new AdxATInterstitialEventListener(this));
             b.a(showParams(activity, mScenario));
         }
     }

@@ -13,7 +13,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
 import java.util.Map;
 
-/** Rewarded-video adapter: the host engine's rewarded-video loader, loaded with $2 and shown with $1. */
+/** Rewarded-video adapter: the host engine's rewarded-video loader, loaded with AdxATRewardedVideoLoadListener and shown with AdxATRewardedVideoEventListener. */
 public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     String placementId;
     g b;
@@ -31,13 +31,13 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         b = new g(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        b.a(new AdxATRewardedVideoAdapter$2(this));
+        b.a(new AdxATRewardedVideoLoadListener(this));
     }
 
     @Override
     public void show(Activity activity) {
         if (b != null) {
-            b.a(new AdxATRewardedVideoAdapter$1(this));
+            b.a(new AdxATRewardedVideoEventListener(this));
             b.a(AdxATInterstitialAdapter.showParams(activity, null));
         }
     }

@@ -14,7 +14,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
 import java.util.Map;
 
-/** Splash adapter: the host engine's splash loader, loaded with $1 and shown into the host's container with $2. */
+/** Splash adapter: the host engine's splash loader, loaded with AdxATSplashLoadListener and shown into the host's container with AdxATSplashEventListener. */
 public class AdxATSplashAdapter extends CustomSplashAdapter {
     String placementId;
     h a_4;
@@ -32,13 +32,13 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         a_4 = new h(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        a_4.a(new AdxATSplashAdapter$1(this));
+        a_4.a(new AdxATSplashLoadListener(this));
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
         if (a_4 != null) {
-            a_4.a(new AdxATSplashAdapter$2(this));
+            a_4.a(new AdxATSplashEventListener(this));
             a_4.a(container);
         }
     }

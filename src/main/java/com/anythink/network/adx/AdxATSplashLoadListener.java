@@ -15,13 +15,13 @@ import com.anythink.network.toutiao.ToutiaoNegativeGate;
 import java.util.Map;
 
 // Load callback of the splash adapter; each helper below runs its single step through a flattened state machine.
-final class AdxATSplashAdapter$1 implements c {
+final class AdxATSplashLoadListener implements c {
     final AdxATSplashAdapter adapter;
 
     /**
      * Keeps the enclosing adapter; getAdapter reads it back for every callback.
      */
-    AdxATSplashAdapter$1(AdxATSplashAdapter adapter) {
+    AdxATSplashLoadListener(AdxATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -590,7 +590,7 @@ final class AdxATSplashAdapter$1 implements c {
                         }
                         break block;
                     case 204:
-                        adapter = ((AdxATSplashAdapter$1) target).adapter;
+                        adapter = ((AdxATSplashLoadListener) target).adapter;
                         break;
                     case 239:
                         {

@@ -10,10 +10,10 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
  * Forwards the adapter's show, close, click and deeplink events to the adapter's splash listener,
  * if one is returned.
  */
-final class AdxATSplashAdapter$2 implements a {
+final class AdxATSplashEventListener implements a {
 	final AdxATSplashAdapter adapter;
 	
-	AdxATSplashAdapter$2(final AdxATSplashAdapter adapter) {
+	AdxATSplashEventListener(final AdxATSplashAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
@@ -67,7 +67,7 @@ final class AdxATSplashAdapter$2 implements a {
 				case 204:{
 					// The static helpers take Object and cast it. When the guard passes, an
 					// argument of another type throws ClassCastException.
-					adxATSplashAdapter = ((AdxATSplashAdapter$2)o).adapter;
+					adxATSplashAdapter = ((AdxATSplashEventListener)o).adapter;
 				}
 				case 239:{
 					return adxATSplashAdapter;

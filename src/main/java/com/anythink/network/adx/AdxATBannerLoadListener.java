@@ -17,7 +17,7 @@ import com.anythink.network.toutiao.ToutiaoAdBridge;
 
 import java.util.Map;
 
-final class AdxATBannerAdapter$1 implements c {
+final class AdxATBannerLoadListener implements c {
     /**
      * The failure branch of onAdCacheLoaded reads these 21 entries in one go, from offset 0 with
      * count 21, so changing the table length means changing that count as well.
@@ -25,7 +25,7 @@ final class AdxATBannerAdapter$1 implements c {
     private static final short[] codeTable = { 1343, 1306, 1286, 1374, 1308, 1311, 1296, 1296, 1307, 1292, 1320, 1303, 1307, 1289, 1374, 1347, 1374, 1296, 1291, 1298, 1298 };
     final /* synthetic */ AdxATBannerAdapter adapter;
 
-    AdxATBannerAdapter$1(AdxATBannerAdapter adxATBannerAdapter) {
+    AdxATBannerLoadListener(AdxATBannerAdapter adxATBannerAdapter) {
         this.adapter = adxATBannerAdapter;
     }
 
@@ -74,7 +74,7 @@ final class AdxATBannerAdapter$1 implements c {
         // below zero), so helpers that look alike can disagree for the same state.
         int key = AdxSdkBridge.getSdkFlag();
         if (key > 0) {
-            return ((AdxATBannerAdapter$1) obj).adapter;
+            return ((AdxATBannerLoadListener) obj).adapter;
         }
         return null;
     }

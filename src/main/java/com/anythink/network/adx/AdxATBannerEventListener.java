@@ -12,10 +12,10 @@ import com.anythink.network.myoffer.AdApiBridge;
  * Forwards ad events to the banner adapter's listener. Each static helper runs
  * its action only when the flag value read at its start passes its check.
  */
-final class AdxATBannerAdapter$2 implements a {
+final class AdxATBannerEventListener implements a {
     final AdxATBannerAdapter adapter;
 
-    AdxATBannerAdapter$2(AdxATBannerAdapter adxATBannerAdapter) {
+    AdxATBannerEventListener(AdxATBannerAdapter adxATBannerAdapter) {
         // Set once here; the forwarded events reach the listener only through this adapter.
         this.adapter = adxATBannerAdapter;
     }
@@ -252,7 +252,7 @@ final class AdxATBannerAdapter$2 implements a {
                         break;
                     }
                 case 204:
-                    adxATBannerAdapter = ((AdxATBannerAdapter$2) obj).adapter;
+                    adxATBannerAdapter = ((AdxATBannerEventListener) obj).adapter;
                     return adxATBannerAdapter;
                 case 239:
                     return adxATBannerAdapter;

@@ -12,7 +12,7 @@ import com.anythink.network.toutiao.ToutiaoAdBridge;
  * Forwards base-ad interstitial events from e to the adapter's CustomInterstitialEventListener.
  * Each event passes three separate flag checks before it is delivered.
  */
-final class AdxATInterstitialAdapter$1 implements e {
+final class AdxATInterstitialEventListener implements e {
 
     /**
      * This is the adapter whose listener receives every forwarded event. getAdapter hands it out
@@ -20,7 +20,7 @@ final class AdxATInterstitialAdapter$1 implements e {
      */
     final AdxATInterstitialAdapter adapter;
 
-    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adxATInterstitialAdapter) {
+    AdxATInterstitialEventListener(AdxATInterstitialAdapter adxATInterstitialAdapter) {
         this.adapter = adxATInterstitialAdapter;
     }
 
@@ -280,7 +280,7 @@ final class AdxATInterstitialAdapter$1 implements e {
         // Every event handler starts here. With a byte flag of zero or more, each lookup is given
         // a null adapter rather than this field.
         if (byteFlag < 0) {
-            return ((AdxATInterstitialAdapter$1) obj).adapter;
+            return ((AdxATInterstitialEventListener) obj).adapter;
         }
         return null;
     }

@@ -10,14 +10,14 @@ import com.anythink.network.toutiao.ToutiaoAdBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
 // Forwards video ad events to the adapter's rewarded video listener.
-final class AdxATRewardedVideoAdapter$1 implements e {
+final class AdxATRewardedVideoEventListener implements e {
    /**
     * Owning adapter. Event methods read it only through getAdapter, which returns null instead
     * whenever its AdapterHelper state check fails.
     */
    final AdxATRewardedVideoAdapter adapter;
 
-   AdxATRewardedVideoAdapter$1(AdxATRewardedVideoAdapter adapter) {
+   AdxATRewardedVideoEventListener(AdxATRewardedVideoAdapter adapter) {
       this.adapter = adapter;
    }
 
@@ -372,7 +372,7 @@ final class AdxATRewardedVideoAdapter$1 implements e {
             case 204:
                // callback must be an instance of this class. Any other type throws
                // ClassCastException.
-               owner = ((AdxATRewardedVideoAdapter$1)callback).adapter;
+               owner = ((AdxATRewardedVideoEventListener)callback).adapter;
                break;
             case 239:
                {

@@ -12,11 +12,11 @@ import java.util.Map;
  * Load callback for one AdxATRewardedVideoAdapter. Each callback passes its result to that
  * adapter's ATCustomLoadListener through the static helpers below.
  */
-final class AdxATRewardedVideoAdapter$2 implements c {
+final class AdxATRewardedVideoLoadListener implements c {
 
     final com.anythink.network.adx.AdxATRewardedVideoAdapter adapter;
 
-    AdxATRewardedVideoAdapter$2(com.anythink.network.adx.AdxATRewardedVideoAdapter adapter) {
+    AdxATRewardedVideoLoadListener(com.anythink.network.adx.AdxATRewardedVideoAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -239,7 +239,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoAdapter$2) _ref).adapter; return adapter;
+                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoLoadListener) _ref).adapter; return adapter;
                 case 14: return adapter;
                 case 49: A = p <= 0 ? 1709 : 1678; break;
                 case 239: return adapter;
