@@ -21,8 +21,8 @@ import java.util.Map;
 public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     String placementId;
     String networkName = AdApiBridge.networkName();
-    e b;
-    Map<String, Object> c;
+    e loader;
+    Map<String, Object> extras;
 
     static ATCustomLoadListener getLoadListener(AdxATInterstitialAdapter adapter) {
         return adapter.mLoadListener;
@@ -48,32 +48,32 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
-        b = new e(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        b.a(new AdxATInterstitialLoadListener(this));
+        loader = new e(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
+        loader.a(new AdxATInterstitialLoadListener(this));
     }
 
     @Override
     public void show(Activity activity) {
-        if (b != null) {
-            b.a(new AdxATInterstitialEventListener(this));
-            b.a(showParams(activity, mScenario));
+        if (loader != null) {
+            loader.a(new AdxATInterstitialEventListener(this));
+            loader.a(showParams(activity, mScenario));
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return extras;
     }
 
     @Override
     public void destory() {
-        if (b != null) b.b();
-        b = null;
+        if (loader != null) loader.b();
+        loader = null;
     }
 
     @Override

@@ -29,7 +29,7 @@ final class AdxATInterstitialLoadListener implements c {
         // The extras are stored on the adapter before the listener is told, so they are already
         // set when the cache-loaded callback runs. The cast throws ClassCastException if the load
         // result is not a b_2.
-        att.c = extrasOf((b_2) loadResultOf(att));
+        att.extras = extrasOf((b_2) loadResultOf(att));
 
         if (loadListenerForCache(adapter) != null) {
             // Passes an empty array, so no ad objects reach the listener. The listener is fetched
@@ -61,7 +61,7 @@ final class AdxATInterstitialLoadListener implements c {
     }
 
     public static com.anythink.basead.e.e loadResultOf(AdxATInterstitialAdapter interstitialAdapter) {
-        return interstitialAdapter.b;
+        return interstitialAdapter.loader;
     }
 
     public static ATCustomLoadListener loadListenerOf(AdxATInterstitialAdapter interstitialAdapter) {

@@ -16,8 +16,8 @@ import java.util.Map;
 /** Rewarded-video adapter: the host engine's rewarded-video loader, loaded with AdxATRewardedVideoLoadListener and shown with AdxATRewardedVideoEventListener. */
 public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     String placementId;
-    g b;
-    Map<String, Object> c;
+    g loader;
+    Map<String, Object> extras;
 
     static ATCustomLoadListener getLoadListener(AdxATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
@@ -30,32 +30,32 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
-        b = new g(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        b.a(new AdxATRewardedVideoLoadListener(this));
+        loader = new g(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
+        loader.a(new AdxATRewardedVideoLoadListener(this));
     }
 
     @Override
     public void show(Activity activity) {
-        if (b != null) {
-            b.a(new AdxATRewardedVideoEventListener(this));
-            b.a(AdxATInterstitialAdapter.showParams(activity, null));
+        if (loader != null) {
+            loader.a(new AdxATRewardedVideoEventListener(this));
+            loader.a(AdxATInterstitialAdapter.showParams(activity, null));
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return loader != null && loader.c();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return extras;
     }
 
     @Override
     public void destory() {
-        if (b != null) b.b();
-        b = null;
+        if (loader != null) loader.b();
+        loader = null;
     }
 
     @Override

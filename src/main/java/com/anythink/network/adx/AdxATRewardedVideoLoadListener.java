@@ -25,7 +25,7 @@ final class AdxATRewardedVideoLoadListener implements c {
         AdxATRewardedVideoAdapter adapter = getAdapter(this);
         // Stores the map built from the adapter's request b in field c before the listener hears
         // of the cache load, so the value is set by the time the listener runs.
-        adapter.c = toMap(getRequest(adapter));
+        adapter.extras = toMap(getRequest(adapter));
         // The listener is read once for the null check and again for the call. The two reads go
         // through different helpers, each gated by its own seed.
         if (getCacheLoadListener(getAdapter(this)) != null) {
@@ -109,7 +109,7 @@ final class AdxATRewardedVideoLoadListener implements c {
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref).b; return res;
+                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref).loader; return res;
                 case 14: return res;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return res;

@@ -17,8 +17,8 @@ import java.util.Map;
 /** Splash adapter: the host engine's splash loader, loaded with AdxATSplashLoadListener and shown into the host's container with AdxATSplashEventListener. */
 public class AdxATSplashAdapter extends CustomSplashAdapter {
     String placementId;
-    h a_4;
-    Map<String, Object> c;
+    h loader;
+    Map<String, Object> extras;
 
     static ATCustomLoadListener getLoadListener(AdxATSplashAdapter adapter) {
         return adapter.mLoadListener;
@@ -31,32 +31,32 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
-        a_4 = new h(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
-        a_4.a(new AdxATSplashLoadListener(this));
+        loader = new h(context, b_2.a.b, AdxATAdapter.unitOf(serverExtras));
+        loader.a(new AdxATSplashLoadListener(this));
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        if (a_4 != null) {
-            a_4.a(new AdxATSplashEventListener(this));
-            a_4.a(container);
+        if (loader != null) {
+            loader.a(new AdxATSplashEventListener(this));
+            loader.a(container);
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return a_4 != null && a_4.c();
+        return loader != null && loader.c();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return extras;
     }
 
     @Override
     public void destory() {
-        if (a_4 != null) a_4.b();
-        a_4 = null;
+        if (loader != null) loader.b();
+        loader = null;
     }
 
     @Override

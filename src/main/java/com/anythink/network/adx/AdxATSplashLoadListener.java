@@ -85,7 +85,7 @@ final class AdxATSplashLoadListener implements c {
     }
 
     /**
-     * Reads a_4 from the adapter only when the guard value is positive; otherwise it returns null.
+     * Reads loader from the adapter only when the guard value is positive; otherwise it returns null.
      * That null is what getExtras receives in onAdCacheLoaded.
      */
     public static h getLoader(Object target) {
@@ -105,7 +105,7 @@ final class AdxATSplashLoadListener implements c {
                         }
                         break block;
                     case 204:
-                        loader = ((AdxATSplashAdapter) target).a_4;
+                        loader = ((AdxATSplashAdapter) target).loader;
                         break;
                     case 239:
                         {
@@ -718,7 +718,7 @@ final class AdxATSplashLoadListener implements c {
         // The extras are stored in the adapter's field c before any listener is told, so they are
         // already in place when the listener runs. The value is null whenever the loader or extras
         // fetch is skipped by its guard.
-        adapter.c = getExtras(getLoader(adapter));
+        adapter.extras = getExtras(getLoader(adapter));
         ATCustomLoadListener listener = getListener(getAdapter(this));
         // Same XOR walk as the helpers. Case 49 tests the listener, and 204 notifies and then
         // falls through into 239, which returns. A null listener goes straight to 239 through
