@@ -62,9 +62,9 @@ final class AdxATBannerLoadListener implements c {
     }
 
     @Override // com.anythink.basead.f.c
-    public final void onAdLoadFailed(e eVar) {
+    public final void onAdLoadFailed(e error) {
         if (getFailListener(getAdapter(this)) != null) {
-            notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(eVar), getErrorMessage(eVar));
+            notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 

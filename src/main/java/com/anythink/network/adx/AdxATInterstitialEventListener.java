@@ -166,12 +166,12 @@ final class AdxATInterstitialEventListener implements e {
     }
 
     /**
-     * obj2 and obj3 are cast to String. Callers pass the error code first and the message second.
+     * code and message are cast to String. Callers pass the error code first and the message second.
      */
-    public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
+    public static void notifyVideoError(Object listener, Object code, Object message) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoError((String) code, (String) message);
         }
     }
 
@@ -259,11 +259,11 @@ final class AdxATInterstitialEventListener implements e {
     }
 
     @Override // com.anythink.basead.f.e
-    public final void onVideoShowFailed(com.anythink.basead.c.e eVar) {
+    public final void onVideoShowFailed(com.anythink.basead.c.e error) {
         if (findVideoErrorListener(getAdapter(this)) != null) {
             // The error code comes from a() and the message from b(). Both come back as null
             // unless the adx flag is at least 0, and nulls are passed through as they are.
-            notifyVideoError(getVideoErrorListener(getAdapter(this)), getErrorCode(eVar), getErrorMessage(eVar));
+            notifyVideoError(getVideoErrorListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 

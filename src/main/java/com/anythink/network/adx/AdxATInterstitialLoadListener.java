@@ -48,11 +48,11 @@ final class AdxATInterstitialLoadListener implements c {
     }
 
     @Override
-    public final void onAdLoadFailed(e adTrackingInfo) {
+    public final void onAdLoadFailed(e error) {
 
         if (loadListenerForFailure(adapter) != null) {
             // Forwards the error code and message from the failure info unchanged.
-            invokeLoadError(loadListenerForError(adapter), errorCodeOf(adTrackingInfo), messageOf(adTrackingInfo));
+            invokeLoadError(loadListenerForError(adapter), errorCodeOf(error), messageOf(error));
         }
     }
 
@@ -104,11 +104,11 @@ final class AdxATInterstitialLoadListener implements c {
         return com.anythink.basead.b_2.a(adtrackinginfo);
     }
 
-    public static String errorCodeOf(e adTrackingInfo) {
-        return adTrackingInfo.a();
+    public static String errorCodeOf(e error) {
+        return error.a();
     }
 
-    public static String messageOf(e adTrackingInfo) {
-        return adTrackingInfo.b();
+    public static String messageOf(e error) {
+        return error.b();
     }
 }
