@@ -29,7 +29,7 @@ final class AdxATInterstitialLoadListener implements c {
         // The extras are stored on the adapter before the listener is told, so they are already
         // set when the cache-loaded callback runs. The cast throws ClassCastException if the load
         // result is not a b_2.
-        att.c = extrasOf((b_2) loadResultOf(att));
+        att.extras = extrasOf((b_2) loadResultOf(att));
 
         if (loadListenerForCache(adapter) != null) {
             // Passes an empty array, so no ad objects reach the listener. The listener is fetched
@@ -48,11 +48,11 @@ final class AdxATInterstitialLoadListener implements c {
     }
 
     @Override
-    public final void onAdLoadFailed(e adTrackingInfo) {
+    public final void onAdLoadFailed(e error) {
 
         if (loadListenerForFailure(adapter) != null) {
             // Forwards the error code and message from the failure info unchanged.
-            invokeLoadError(loadListenerForError(adapter), errorCodeOf(adTrackingInfo), messageOf(adTrackingInfo));
+            invokeLoadError(loadListenerForError(adapter), errorCodeOf(error), messageOf(error));
         }
     }
 
@@ -61,7 +61,7 @@ final class AdxATInterstitialLoadListener implements c {
     }
 
     public static com.anythink.basead.e.e loadResultOf(AdxATInterstitialAdapter interstitialAdapter) {
-        return interstitialAdapter.b;
+        return interstitialAdapter.loader;
     }
 
     public static ATCustomLoadListener loadListenerOf(AdxATInterstitialAdapter interstitialAdapter) {
@@ -104,11 +104,11 @@ final class AdxATInterstitialLoadListener implements c {
         return com.anythink.basead.b_2.a(adtrackinginfo);
     }
 
-    public static String errorCodeOf(e adTrackingInfo) {
-        return adTrackingInfo.a();
+    public static String errorCodeOf(e error) {
+        return error.a();
     }
 
-    public static String messageOf(e adTrackingInfo) {
-        return adTrackingInfo.b();
+    public static String messageOf(e error) {
+        return error.b();
     }
 }

@@ -12,11 +12,11 @@ import java.util.Map;
  * Load callback for one AdxATRewardedVideoAdapter. Each callback passes its result to that
  * adapter's ATCustomLoadListener through the static helpers below.
  */
-final class AdxATRewardedVideoAdapter$2 implements c {
+final class AdxATRewardedVideoLoadListener implements c {
 
     final com.anythink.network.adx.AdxATRewardedVideoAdapter adapter;
 
-    AdxATRewardedVideoAdapter$2(com.anythink.network.adx.AdxATRewardedVideoAdapter adapter) {
+    AdxATRewardedVideoLoadListener(com.anythink.network.adx.AdxATRewardedVideoAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -25,7 +25,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         AdxATRewardedVideoAdapter adapter = getAdapter(this);
         // Stores the map built from the adapter's request b in field c before the listener hears
         // of the cache load, so the value is set by the time the listener runs.
-        adapter.c = toMap(getRequest(adapter));
+        adapter.extras = toMap(getRequest(adapter));
         // The listener is read once for the null check and again for the call. The two reads go
         // through different helpers, each gated by its own seed.
         if (getCacheLoadListener(getAdapter(this)) != null) {
@@ -109,7 +109,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref).b; return res;
+                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref).loader; return res;
                 case 14: return res;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return res;
@@ -239,7 +239,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoAdapter$2) _ref).adapter; return adapter;
+                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoLoadListener) _ref).adapter; return adapter;
                 case 14: return adapter;
                 case 49: A = p <= 0 ? 1709 : 1678; break;
                 case 239: return adapter;

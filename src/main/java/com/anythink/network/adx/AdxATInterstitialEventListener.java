@@ -12,7 +12,7 @@ import com.anythink.network.toutiao.ToutiaoAdBridge;
  * Forwards base-ad interstitial events from e to the adapter's CustomInterstitialEventListener.
  * Each event passes three separate flag checks before it is delivered.
  */
-final class AdxATInterstitialAdapter$1 implements e {
+final class AdxATInterstitialEventListener implements e {
 
     /**
      * This is the adapter whose listener receives every forwarded event. getAdapter hands it out
@@ -20,7 +20,7 @@ final class AdxATInterstitialAdapter$1 implements e {
      */
     final AdxATInterstitialAdapter adapter;
 
-    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adxATInterstitialAdapter) {
+    AdxATInterstitialEventListener(AdxATInterstitialAdapter adxATInterstitialAdapter) {
         this.adapter = adxATInterstitialAdapter;
     }
 
@@ -166,12 +166,12 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     /**
-     * obj2 and obj3 are cast to String. Callers pass the error code first and the message second.
+     * code and message are cast to String. Callers pass the error code first and the message second.
      */
-    public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
+    public static void notifyVideoError(Object listener, Object code, Object message) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoError((String) code, (String) message);
         }
     }
 
@@ -259,11 +259,11 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     @Override // com.anythink.basead.f.e
-    public final void onVideoShowFailed(com.anythink.basead.c.e eVar) {
+    public final void onVideoShowFailed(com.anythink.basead.c.e error) {
         if (findVideoErrorListener(getAdapter(this)) != null) {
             // The error code comes from a() and the message from b(). Both come back as null
             // unless the adx flag is at least 0, and nulls are passed through as they are.
-            notifyVideoError(getVideoErrorListener(getAdapter(this)), getErrorCode(eVar), getErrorMessage(eVar));
+            notifyVideoError(getVideoErrorListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 
@@ -280,7 +280,7 @@ final class AdxATInterstitialAdapter$1 implements e {
         // Every event handler starts here. With a byte flag of zero or more, each lookup is given
         // a null adapter rather than this field.
         if (byteFlag < 0) {
-            return ((AdxATInterstitialAdapter$1) obj).adapter;
+            return ((AdxATInterstitialEventListener) obj).adapter;
         }
         return null;
     }
