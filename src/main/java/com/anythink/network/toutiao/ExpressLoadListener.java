@@ -19,10 +19,10 @@ import java.util.List;
  * on when binding the loaded ads.
  */
 final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
-    final TTATAdapter$2 outer;
+    final TTATAdapterLoadTask outer;
     final boolean flag;
 
-    ExpressLoadListener(TTATAdapter$2 o, boolean z) {
+    ExpressLoadListener(TTATAdapterLoadTask o, boolean z) {
         this.outer = o;
         this.flag = z;
     }
@@ -43,7 +43,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
         TTATAdapter ttatAdapter = null;
         Context context = null;
         boolean flag = false;
-        TTATAdapter$2 request = null;
+        TTATAdapterLoadTask request = null;
         // The loop ends only in the case that returns; any unmatched state falls to the default
         // branch, which reads the context from the request.
         while (true) {
@@ -111,7 +111,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
         return false;
     }
 
-    public static TTATAdapter$2 getOuter(Object o) {
+    public static TTATAdapterLoadTask getOuter(Object o) {
         int guard = AdapterHelper.helperGuard();
         if (guard > 0) {
             return ((ExpressLoadListener) o).outer;
@@ -122,7 +122,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public static TTATAdapter getAdapter(Object o) {
         int guard = DirectlyContextProvider.contextGuard();
         if (guard > 0) {
-            return ((TTATAdapter$2) o).adapter;
+            return ((TTATAdapterLoadTask) o).adapter;
         }
         return null;
     }
@@ -130,7 +130,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public static Context getContext(Object o) {
         int guard = MyOfferBridge.myOfferGuard();
         if (guard > 0) {
-            return ((TTATAdapter$2) o).context;
+            return ((TTATAdapterLoadTask) o).context;
         }
         return null;
     }

@@ -87,19 +87,19 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
 
         final int requestNum = gdtRequestNum;
-        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras, requestNum));
+        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapterInitCallback(this, context, serverExtras, localExtras, requestNum));
     }
 
     private void loadExpressAd(Context context, Map<String, Object> localExtras, final int adCount, final int adType) {
         final Context appContext = DirectlyBridge.getAppContext(context);
 
         // The SDK call runs on the network request thread.
-        runOnNetworkThread(this, new TTATAdapter$2(this, appContext, localExtras, adType, adCount));
+        runOnNetworkThread(this, new TTATAdapterLoadTask(this, appContext, localExtras, adType, adCount));
     }
 
     private void bindExpressAds(Context context, List<TTNativeExpressAd> ads, boolean isBiddingType, boolean isC2S) {
         TTATNativeExpressHandler nativeExpressHandler = new TTATNativeExpressHandler(ads);
-        TTATAdapter$3 callback = new TTATAdapter$3(this, context, isBiddingType, isC2S);
+        TTATAdapterRenderCallback callback = new TTATAdapterRenderCallback(this, context, isBiddingType, isC2S);
         ToutiaoBridge.bindAds(nativeExpressHandler, callback);
     }
 

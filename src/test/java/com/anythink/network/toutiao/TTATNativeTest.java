@@ -37,7 +37,7 @@ public class TTATNativeTest {
     private final String first = type(102, 1882), second = type(125, 2781);
 
     private static String type(int offset, int key) {
-        return AdxSdkBridge.decodeChars(TTATAdapter$2.getEncodedValues(), offset, 1, key);
+        return AdxSdkBridge.decodeChars(TTATAdapterLoadTask.getEncodedValues(), offset, 1, key);
     }
 
     /** Server settings: app id, slot (code) id, ad kind, layout and the size preset. */
@@ -89,7 +89,7 @@ public class TTATNativeTest {
     public void anEmptySlotIdOrAnUnknownKindGivesTheCodesLoadError() {
         assertArrayEquals(new Object[]{MyOfferValueBridge.getErrorCode(), MyOfferValueBridge.getErrorMessage(TTATAdapter.getEncodedChars(), 44, 35, 490)},
                 load(settings("", first, first, "0")).args("onAdLoadError"));
-        assertArrayEquals(new Object[]{MyOfferBridge.getErrorCode(), CodeHelper.decode(TTATAdapter$2.getEncodedValues(), 154, 28, 1743)},
+        assertArrayEquals(new Object[]{MyOfferBridge.getErrorCode(), CodeHelper.decode(TTATAdapterLoadTask.getEncodedValues(), 154, 28, 1743)},
                 load(settings("tt-44", "x", second, "0")).args("onAdLoadError"));
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
  * Init callback that holds the load arguments, so the native load starts only after mediation init
  * reports success or failure.
  */
-final class TTATAdapter$1 implements MediationInitCallback {
+final class TTATAdapterInitCallback implements MediationInitCallback {
     final TTATAdapter adapter;
     final Context context;
     final int count;
@@ -27,7 +27,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
      * Parameter order puts settings before params, unlike the field order; both are raw Map, so a
      * swapped call still compiles.
      */
-    TTATAdapter$1(TTATAdapter adapter, Context context, Map settings, Map params, int count) {
+    TTATAdapterInitCallback(TTATAdapter adapter, Context context, Map settings, Map params, int count) {
         this.adapter = adapter;
         this.context = context;
         this.settings = settings;
@@ -74,7 +74,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$1) obj).adapter;
+                    result = ((TTATAdapterInitCallback) obj).adapter;
                     state = 14;
                     break;
             }
@@ -123,7 +123,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$1) obj).count;
+                    result = ((TTATAdapterInitCallback) obj).count;
                     state = 14;
                     break;
             }
@@ -148,7 +148,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$1) obj).context;
+                    result = ((TTATAdapterInitCallback) obj).context;
                     state = 14;
                     break;
             }
@@ -173,7 +173,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$1) obj).params;
+                    result = ((TTATAdapterInitCallback) obj).params;
                     state = 14;
                     break;
             }

@@ -24,14 +24,14 @@ import java.util.List;
  * onAdCacheLoaded. A null or empty result, or an SDK error, goes to onAdLoadError instead. Nothing
  * is reported when the listener lookup gives null.
  */
-final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
+final class TTATAdapterPatchAdListener implements TTAdNative.FeedAdListener {
     // Encoded text, decoded at its single use in onFeedAdLoad.
     private static final short[] encodedChars = {1855, 1818, 1886, 1810, 1815, 1805, 1802, 1886, 1815, 1805, 1886, 1819, 1811,
             1806, 1802, 1799, 1872};
     /**
      * Reached through getParent; the context and the adapter of every built ad are taken from it.
      */
-    final TTATAdapter$2 parent;
+    final TTATAdapterLoadTask parent;
     /**
      * flag, bitmap and index are handed unchanged to every TTATNativePatchAd built from the batch.
      */
@@ -39,7 +39,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     final Bitmap bitmap;
     final int index;
 
-    TTATAdapter$2$7(TTATAdapter$2 parent, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapterPatchAdListener(TTATAdapterLoadTask parent, boolean flag, Bitmap bitmap, int index) {
         this.parent = parent;
         this.flag = flag;
         this.bitmap = bitmap;
@@ -247,7 +247,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     /**
-     * Returns the context of source, which must be a TTATAdapter$2. Unlike the listener lookups,
+     * Returns the context of source, which must be a TTATAdapterLoadTask. Unlike the listener lookups,
      * this one passes only on seed < 0 and gives null otherwise.
      */
     public static Context getContext(Object source) {
@@ -267,7 +267,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        context = ((TTATAdapter$2) source).context;
+                        context = ((TTATAdapterLoadTask) source).context;
                         break;
                     case 239:
                         {
@@ -365,7 +365,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        chars = TTATAdapter$2$7.encodedChars;
+                        chars = TTATAdapterPatchAdListener.encodedChars;
                         break;
                     case 239:
                         {
@@ -492,7 +492,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     /**
-     * Returns the adapter held by source, a TTATAdapter$2; it passes on seed <= 0 and gives null
+     * Returns the adapter held by source, a TTATAdapterLoadTask; it passes on seed <= 0 and gives null
      * otherwise.
      */
     public static TTATAdapter getAdapter(Object source) {
@@ -512,7 +512,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        adapter = ((TTATAdapter$2) source).adapter;
+                        adapter = ((TTATAdapterLoadTask) source).adapter;
                         break;
                     case 239:
                         {
@@ -541,7 +541,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     /**
-     * Returns index of source, a TTATAdapter$2$7; it passes on seed >= 0 and gives 0 otherwise.
+     * Returns index of source, a TTATAdapterPatchAdListener; it passes on seed >= 0 and gives 0 otherwise.
      */
     public static int getIndex(Object source) {
         int seed = AdapterHelper.nextSeed();
@@ -560,7 +560,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        index = ((TTATAdapter$2$7) source).index;
+                        index = ((TTATAdapterPatchAdListener) source).index;
                         break;
                     case 239:
                         {
@@ -608,7 +608,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        flag = ((TTATAdapter$2$7) source).flag;
+                        flag = ((TTATAdapterPatchAdListener) source).flag;
                         break;
                     case 239:
                         {
@@ -703,7 +703,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        bitmap = ((TTATAdapter$2$7) source).bitmap;
+                        bitmap = ((TTATAdapterPatchAdListener) source).bitmap;
                         break;
                     case 239:
                         {
@@ -735,13 +735,13 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
      * Returns parent of source; it passes on seed > 0 and gives null otherwise. Every
      * getAdapter(getParent(this)) chain starts here.
      */
-    public static TTATAdapter$2 getParent(Object source) {
+    public static TTATAdapterLoadTask getParent(Object source) {
         int seed = AdapterHelper.nextSeed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
             l2: {
-                TTATAdapter$2 parent;
+                TTATAdapterLoadTask parent;
                 switch (state) {
                     case 14:
                         break l2;
@@ -752,7 +752,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
                         }
                         break l2;
                     case 204:
-                        parent = ((TTATAdapter$2$7) source).parent;
+                        parent = ((TTATAdapterPatchAdListener) source).parent;
                         break;
                     case 239:
                         {

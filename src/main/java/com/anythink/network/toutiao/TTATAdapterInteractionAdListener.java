@@ -24,8 +24,8 @@ import java.util.List;
  * Load callback for one native request; every ad it receives is wrapped with the flag, bitmap and
  * index captured here.
  */
-final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
-   final TTATAdapter$2 owner;
+final class TTATAdapterInteractionAdListener implements TTAdNative.NativeAdListener {
+   final TTATAdapterLoadTask owner;
 
    final boolean flag;
 
@@ -33,7 +33,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
 
    final int index;
 
-   TTATAdapter$2$6(TTATAdapter$2 owner, boolean flag, Bitmap bitmap, int index) {
+   TTATAdapterInteractionAdListener(TTATAdapterLoadTask owner, boolean flag, Bitmap bitmap, int index) {
       this.owner = owner;
       this.flag = flag;
       this.bitmap = bitmap;
@@ -49,10 +49,10 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
       return null;
    }
 
-   public static TTATAdapter$2 getOwner(Object listener) {
+   public static TTATAdapterLoadTask getOwner(Object listener) {
       int state = IterableCalls.getState();
       if (state > 0) {
-         return ((TTATAdapter$2$6) listener).owner;
+         return ((TTATAdapterInteractionAdListener) listener).owner;
       }
       return null;
    }
@@ -79,7 +79,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
    public static int getIndex(Object listener) {
       int state = IteratorCalls.getState();
       if (state < 0) {
-         return ((TTATAdapter$2$6) listener).index;
+         return ((TTATAdapterInteractionAdListener) listener).index;
       }
       return 0;
    }
@@ -87,7 +87,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
    public static TTATAdapter getAdapter(Object owner) {
       int state = CollectionCalls.getState();
       if (state > 0) {
-         return ((TTATAdapter$2) owner).adapter;
+         return ((TTATAdapterLoadTask) owner).adapter;
       }
       return null;
    }
@@ -95,7 +95,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
    public static boolean getFlag(Object listener) {
       int state = ListCalls.getState();
       if (state >= 0) {
-         return ((TTATAdapter$2$6) listener).flag;
+         return ((TTATAdapterInteractionAdListener) listener).flag;
       }
       return false;
    }
@@ -111,7 +111,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
    public static Bitmap getBitmap(Object listener) {
       int state = CollectionCalls.getState();
       if (state >= 0) {
-         return ((TTATAdapter$2$6) listener).bitmap;
+         return ((TTATAdapterInteractionAdListener) listener).bitmap;
       }
       return null;
    }
@@ -129,7 +129,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
    public static Context getContext(Object owner) {
       int state = IteratorCalls.getState();
       if (state < 0) {
-         return ((TTATAdapter$2) owner).context;
+         return ((TTATAdapterLoadTask) owner).context;
       }
       return null;
    }

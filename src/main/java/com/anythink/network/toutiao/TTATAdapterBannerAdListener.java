@@ -23,13 +23,13 @@ import java.util.List;
  * Receives the native-ad result and builds one TTATNativeAd per returned ad, passing each the
  * flag, bitmap and index captured here.
  */
-final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
-    final TTATAdapter$2 owner;
+final class TTATAdapterBannerAdListener implements TTAdNative.NativeAdListener {
+    final TTATAdapterLoadTask owner;
     final boolean flag;
     final Bitmap bitmap;
     final int index;
 
-    TTATAdapter$2$5(TTATAdapter$2 owner, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapterBannerAdListener(TTATAdapterLoadTask owner, boolean flag, Bitmap bitmap, int index) {
         this.owner = owner;
         this.flag = flag;
         this.bitmap = bitmap;
@@ -40,7 +40,7 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
     public static boolean getFlag(Object instance) {
         int seed = AdApiBridge.seed();
         if (seed >= 0) {
-            return ((TTATAdapter$2$5) instance).flag;
+            return ((TTATAdapterBannerAdListener) instance).flag;
         }
         return false;
     }
@@ -71,7 +71,7 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
     public static int getIndex(Object instance) {
         int seed = AdxSdkBridge.seed();
         if (seed >= 0) {
-            return ((TTATAdapter$2$5) instance).index;
+            return ((TTATAdapterBannerAdListener) instance).index;
         }
         return 0;
     }
@@ -97,7 +97,7 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
     public static Context getContext(Object instance) {
         int seed = CodeHelper.seed();
         if (seed >= 0) {
-            return ((TTATAdapter$2) instance).context;
+            return ((TTATAdapterLoadTask) instance).context;
         }
         return null;
     }
@@ -112,7 +112,7 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
     public static TTATAdapter getAdapter(Object instance) {
         int seed = AdApiBridge.seed();
         if (seed > 0) {
-            return ((TTATAdapter$2) instance).adapter;
+            return ((TTATAdapterLoadTask) instance).adapter;
         }
         return null;
     }
@@ -120,16 +120,16 @@ final class TTATAdapter$2$5 implements TTAdNative.NativeAdListener {
     public static Bitmap getBitmap(Object instance) {
         int seed = CodeHelper.seed();
         if (seed >= 0) {
-            return ((TTATAdapter$2$5) instance).bitmap;
+            return ((TTATAdapterBannerAdListener) instance).bitmap;
         }
         return null;
     }
 
-    public static TTATAdapter$2 getOwner(Object instance) {
+    public static TTATAdapterLoadTask getOwner(Object instance) {
         // Inverted guard: returns the owner only for a seed of zero or below, else null.
         int seed = ToutiaoAdBridge.seed();
         if (seed <= 0) {
-            return ((TTATAdapter$2$5) instance).owner;
+            return ((TTATAdapterBannerAdListener) instance).owner;
         }
         return null;
     }

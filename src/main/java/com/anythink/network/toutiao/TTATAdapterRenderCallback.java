@@ -20,7 +20,7 @@ import java.util.List;
 
 // The static accessors below only read or call through when their guard value passes;
 // otherwise they return a default (null / false) or do nothing.
-final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
+final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.RenderCallback {
     /**
      * These values are captured once at construction and handed to every TTATNativeExpressAd built
      * on a successful render.
@@ -30,7 +30,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
     final boolean primaryFlag;
     final boolean secondaryFlag;
 
-    TTATAdapter$3(TTATAdapter tTATAdapter, Context context, boolean z, boolean z2) {
+    TTATAdapterRenderCallback(TTATAdapter tTATAdapter, Context context, boolean z, boolean z2) {
         this.adapter = tTATAdapter;
         this.context = context;
         this.primaryFlag = z;
@@ -127,7 +127,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapter$3) obj).context;
+                    context = ((TTATAdapterRenderCallback) obj).context;
                     break;
                 case 239:
                     return context;
@@ -160,7 +160,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         break;
                     }
                 case 204:
-                    value = ((TTATAdapter$3) obj).primaryFlag;
+                    value = ((TTATAdapterRenderCallback) obj).primaryFlag;
                     break;
                 case 239:
                     return value;
@@ -257,7 +257,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         continue;
                     }
                 case 204:
-                    adapter = ((TTATAdapter$3) obj).adapter;
+                    adapter = ((TTATAdapterRenderCallback) obj).adapter;
                     break;
                 case 239:
                     return adapter;
@@ -419,7 +419,7 @@ final class TTATAdapter$3 implements TTATNativeExpressHandler.RenderCallback {
                         break;
                     }
                 case 204:
-                    value = ((TTATAdapter$3) obj).secondaryFlag;
+                    value = ((TTATAdapterRenderCallback) obj).secondaryFlag;
                     break;
                 case 239:
                     return value;

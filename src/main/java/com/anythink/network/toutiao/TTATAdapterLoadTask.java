@@ -20,7 +20,7 @@ import java.util.Map;
  * Runnable that reads optional size and display options from params, builds a slot and starts the
  * loader picked by the adapter's appId and slotId.
  */
-final class TTATAdapter$2 implements Runnable {
+final class TTATAdapterLoadTask implements Runnable {
     private final static short[] encodedValues = {2390, 2392, 2372, 2402, 2378, 2388, 2393, 2377, 2389, 1522, 1522, 1497, 1519, 1515, 1511, 1505, 1507, 1497, 1518, 1507, 1519, 1505, 1518, 1522, 2245, 2251, 2263, 2289, 2246, 2251, 2247, 2249, 2246, 2266, 2154, 2154, 2113, 2173, 2175, 2160, 2113, 2167, 2160, 2154, 2171, 2156, 2156, 2155, 2158, 2154, 2113, 2152, 2167, 2170, 2171, 2161, 2784, 2784, 2763, 2786, 2813, 2800, 2801, 2811, 2763, 2788, 2808, 2805, 2797, 2763, 2806, 2784, 2810, 2763, 2806, 2813, 2784, 2809, 2805, 2788, 1454, 1454, 1413, 1452, 1459, 1470, 1471, 1461, 1413, 1450, 1462, 1467, 1443, 1413, 1464, 1454, 1460, 1413, 1417, 1427, 1408, 1439, 1898, 1241, 1242, 1236, 1233, 1173, 1275, 1236, 1217, 1244, 1219, 1232, 1173, 1264, 1229, 1221, 1223, 1232, 1222, 1222, 1173, 1268, 1233, 2796, 1131, 1128, 1126, 1123, 1063, 1097, 1126, 1139, 1134, 1137, 1122, 1063, 1090, 1151, 1143, 1141, 1122, 1140, 1140, 1063, 1105, 1134, 1123, 1122, 1128, 1414, 846, 2195, 1691, 1703, 1706, 1775, 1665, 1710, 1723, 1702, 1721, 1706, 1775, 1723, 1718, 1727, 1706, 1775, 1702, 1724, 1775, 1697, 1696, 1723, 1775, 1706, 1719, 1702, 1723, 1761};
 
     final TTATAdapter adapter;
@@ -33,7 +33,7 @@ final class TTATAdapter$2 implements Runnable {
      * i is stored as the ad type that picks fixed sizes; i2 is the count later passed through
      * shift before setSize.
      */
-    TTATAdapter$2(TTATAdapter adapter, Context context, Map params, int i, int i2) {
+    TTATAdapterLoadTask(TTATAdapter adapter, Context context, Map params, int i, int i2) {
         this.adapter = adapter;
         this.context = context;
         this.params = params;
@@ -169,7 +169,7 @@ final class TTATAdapter$2 implements Runnable {
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
                     toPx(getContext(this), height));
             AdxSdkBridge.createBanner(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$1(this, flag));
+                    new TTATAdapterExpressAdListener(this, flag));
             return;
         }
 
@@ -236,23 +236,23 @@ final class TTATAdapter$2 implements Runnable {
         // Every callback receives the same flag, bitmap and number resolved above.
         if (kind == 0) {
             DirectlyByteUtil.createFeed(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$3(this, flag, bitmap, numberParam));
+                    new TTATAdapterFeedAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 1) {
             AdapterHelper.createReward(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$4(this, flag, bitmap, numberParam));
+                    new TTATAdapterDrawFeedAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 2) {
             // Kinds 2 and 3 both go through createVideo and differ only in the slot mode set
             // before build.
             AdxSdkBridge.setSlotMode(builder, 1);
             AdapterHelper.createVideo(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$5(this, flag, bitmap, numberParam));
+                    new TTATAdapterBannerAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 3) {
             AdxSdkBridge.setSlotMode(builder, 2);
             AdapterHelper.createVideo(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$6(this, flag, bitmap, numberParam));
+                    new TTATAdapterInteractionAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 4) {
             AdxSdkBridge.createNative(adNative, DirectlyContextProvider.build(builder),
-                    new TTATAdapter$2$7(this, flag, bitmap, numberParam));
+                    new TTATAdapterPatchAdListener(this, flag, bitmap, numberParam));
         } else {
             // An unmatched appId is reported only when a load listener is set; otherwise the load
             // ends without any callback.
@@ -265,7 +265,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static Map getParams(Object target) {
-        return ((TTATAdapter$2) target).params;
+        return ((TTATAdapterLoadTask) target).params;
     }
 
     public static String getPlacement(Object target) {
@@ -273,7 +273,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static int getCount(Object target) {
-        return ((TTATAdapter$2) target).count;
+        return ((TTATAdapterLoadTask) target).count;
     }
 
     public static String getAppId(Object target) {
@@ -297,7 +297,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static TTATAdapter getAdapter(Object target) {
-        return ((TTATAdapter$2) target).adapter;
+        return ((TTATAdapterLoadTask) target).adapter;
     }
 
     /**
@@ -308,7 +308,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static int getAdType(Object target) {
-        return ((TTATAdapter$2) target).adType;
+        return ((TTATAdapterLoadTask) target).adType;
     }
 
     public static ATCustomLoadListener getListener(Object target) {
@@ -320,6 +320,6 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     public static Context getContext(Object target) {
-        return ((TTATAdapter$2) target).context;
+        return ((TTATAdapterLoadTask) target).context;
     }
 }

@@ -16,11 +16,11 @@ import java.util.List;
  * Load listener for native express ads. The flag is captured when the request is made and
  * forwarded unchanged to the binder.
  */
-final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
+final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdListener {
     final boolean flag;
-    final TTATAdapter$2 parent;
+    final TTATAdapterLoadTask parent;
 
-    TTATAdapter$2$1(TTATAdapter$2 parent, boolean flag) {
+    TTATAdapterExpressAdListener(TTATAdapterLoadTask parent, boolean flag) {
         this.parent = parent;
         this.flag = flag;
     }
@@ -70,10 +70,10 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
         }
     }
 
-    public static TTATAdapter$2 getParent(Object obj) {
+    public static TTATAdapterLoadTask getParent(Object obj) {
         int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
-        TTATAdapter$2 result = null;
+        TTATAdapterLoadTask result = null;
         while (state != 14) {
             state ^= 1633;
             switch (state) {
@@ -88,7 +88,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2$1) obj).parent;
+                    result = ((TTATAdapterExpressAdListener) obj).parent;
                     state = 14;
                     break;
             }
@@ -105,7 +105,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
             switch (state) {
                 case 49:
                     // Only a strictly negative check value reads the context. The argument must be the
-                    // TTATAdapter$2 parent, not this listener.
+                    // TTATAdapterLoadTask parent, not this listener.
                     if (checkValue < 0) {
                         state = 1709;
                         break;
@@ -114,7 +114,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) obj).context;
+                    result = ((TTATAdapterLoadTask) obj).context;
                     state = 14;
                     break;
             }
@@ -140,7 +140,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2) obj).adapter;
+                    result = ((TTATAdapterLoadTask) obj).adapter;
                     state = 14;
                     break;
             }
@@ -216,7 +216,7 @@ final class TTATAdapter$2$1 implements TTAdNative.NativeExpressAdListener {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapter$2$1) obj).flag;
+                    result = ((TTATAdapterExpressAdListener) obj).flag;
                     state = 14;
                     break;
             }

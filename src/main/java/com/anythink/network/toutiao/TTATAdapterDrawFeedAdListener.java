@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Every wrapped ad gets the same express flag, bitmap and index given at construction.
  */
-final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
-    final TTATAdapter$2 this$1;
+final class TTATAdapterDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
+    final TTATAdapterLoadTask this$1;
     final boolean val$isNativeExpress;
     final Bitmap val$finalBitmap;
     final int val$index;
 
-    TTATAdapter$2$4(TTATAdapter$2 outer, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapterDrawFeedAdListener(TTATAdapterLoadTask outer, boolean flag, Bitmap bitmap, int index) {
         this.this$1 = outer;
         this.val$isNativeExpress = flag;
         this.val$finalBitmap = bitmap;

@@ -24,13 +24,13 @@ import java.util.List;
  * Receives feed ad results for one load request and hands them to the adapter's load listener. The
  * flag, bitmap and index captured at request time go into every wrapped ad.
  */
-final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
-    final TTATAdapter$2 owner;
+final class TTATAdapterFeedAdListener implements TTAdNative.FeedAdListener {
+    final TTATAdapterLoadTask owner;
     final boolean flag;
     final Bitmap bitmap;
     final int index;
 
-    TTATAdapter$2$3(TTATAdapter$2 owner, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapterFeedAdListener(TTATAdapterLoadTask owner, boolean flag, Bitmap bitmap, int index) {
         this.owner = owner;
         this.flag = flag;
         this.bitmap = bitmap;
@@ -77,7 +77,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
 
     public static boolean getFlag(Object callback) {
         if (DirectlyByteUtil.sentinelValue() <= 0) {
-            return ((TTATAdapter$2$3) callback).flag;
+            return ((TTATAdapterFeedAdListener) callback).flag;
         }
         return false;
     }
@@ -89,9 +89,9 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static TTATAdapter$2 getOwner(Object callback) {
+    public static TTATAdapterLoadTask getOwner(Object callback) {
         if (ToutiaoAdBridge.seedValue() <= 0) {
-            return ((TTATAdapter$2$3) callback).owner;
+            return ((TTATAdapterFeedAdListener) callback).owner;
         }
         return null;
     }
@@ -113,14 +113,14 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         // The index is passed through only when codeValue() is strictly positive; otherwise every
         // ad receives 0.
         if (CodeHelper.codeValue() > 0) {
-            return ((TTATAdapter$2$3) callback).index;
+            return ((TTATAdapterFeedAdListener) callback).index;
         }
         return 0;
     }
 
     public static Bitmap getBitmap(Object callback) {
         if (DirectlyByteUtil.sentinelValue() <= 0) {
-            return ((TTATAdapter$2$3) callback).bitmap;
+            return ((TTATAdapterFeedAdListener) callback).bitmap;
         }
         return null;
     }
@@ -134,7 +134,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
 
     public static TTATAdapter getAdapter(Object owner) {
         if (AdapterHelper.guardValue() >= 0) {
-            return ((TTATAdapter$2) owner).adapter;
+            return ((TTATAdapterLoadTask) owner).adapter;
         }
         return null;
     }
@@ -158,7 +158,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         // This guard is strictly negative, while getFlag and getBitmap also accept a zero
         // sentinel. So at zero, ads get the flag and bitmap but a null context.
         if (DirectlyByteUtil.sentinelValue() < 0) {
-            return ((TTATAdapter$2) owner).context;
+            return ((TTATAdapterLoadTask) owner).context;
         }
         return null;
     }
