@@ -149,7 +149,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public static void bindAds(Object adapter, Object context, Object list, boolean flag, boolean isAutoDestory) {
         int guard = MyOfferBridge.myOfferGuard();
         if (guard >= 0) {
-            TTATAdapter.access$3300((TTATAdapter) adapter, (Context) context, (List) list, flag, isAutoDestory);
+            TTATAdapter.bindExpressAds((TTATAdapter) adapter, (Context) context, (List) list, flag, isAutoDestory);
         }
     }
 }

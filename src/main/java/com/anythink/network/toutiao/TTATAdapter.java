@@ -90,7 +90,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapterInitCallback(this, context, serverExtras, localExtras, requestNum));
     }
 
-    private void loadExpressAd(Context context, Map<String, Object> localExtras, final int adCount, final int adType) {
+    private void loadNativeAd(Context context, Map<String, Object> localExtras, final int adCount, final int adType) {
         final Context appContext = DirectlyBridge.getAppContext(context);
 
         // The SDK call runs on the network request thread.
@@ -168,8 +168,8 @@ public class TTATAdapter extends CustomNativeAdapter {
     static ATCustomLoadListener loadListenerOf(TTATAdapter adapter) { return getLoadListener(adapter); }
     static String getPlacementKey(TTATAdapter adapter) { return getClassName(adapter); }
     static int dpToPx(Context context, float px) { return pxToDp(context, px); }
-    static void access$3300(TTATAdapter adapter, Context context, List ads, boolean flag, boolean flag2) { adapter.bindExpressAds(context, ads, flag, flag2); }
-    static void access$3400(TTATAdapter adapter, Context context, Map localExtras, int adCount, int adType) { adapter.loadExpressAd(context, localExtras, adCount, adType); }
+    static void bindExpressAds(TTATAdapter adapter, Context context, List ads, boolean isBiddingType, boolean isC2S) { adapter.bindExpressAds(context, ads, isBiddingType, isC2S); }
+    static void loadNativeAd(TTATAdapter adapter, Context context, Map localExtras, int adCount, int adType) { adapter.loadNativeAd(context, localExtras, adCount, adType); }
 
     /**
      * The calls above read this table as consecutive ranges that tile it exactly: 0+10, 10+6,

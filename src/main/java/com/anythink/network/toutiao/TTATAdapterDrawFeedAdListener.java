@@ -14,16 +14,16 @@ import java.util.List;
  * Every wrapped ad gets the same express flag, bitmap and index given at construction.
  */
 final class TTATAdapterDrawFeedAdListener implements TTAdNative.DrawFeedAdListener {
-    final TTATAdapterLoadTask this$1;
-    final boolean val$isNativeExpress;
-    final Bitmap val$finalBitmap;
-    final int val$index;
+    final TTATAdapterLoadTask owner;
+    final boolean canInterruptVideoPlay;
+    final Bitmap pauseIcon;
+    final int pauseIconWidth;
 
-    TTATAdapterDrawFeedAdListener(TTATAdapterLoadTask outer, boolean flag, Bitmap bitmap, int index) {
-        this.this$1 = outer;
-        this.val$isNativeExpress = flag;
-        this.val$finalBitmap = bitmap;
-        this.val$index = index;
+    TTATAdapterDrawFeedAdListener(TTATAdapterLoadTask owner, boolean canInterruptVideoPlay, Bitmap pauseIcon, int pauseIconWidth) {
+        this.owner = owner;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconWidth = pauseIconWidth;
     }
 
     // Wraps every loaded draw feed ad as a native ad and hands the batch to the load listener.
@@ -34,21 +34,21 @@ final class TTATAdapterDrawFeedAdListener implements TTAdNative.DrawFeedAdListen
             // A draw feed ad that is not a TTFeedAd throws ClassCastException and loses the whole
             // batch.
             TTFeedAd feedAd = (TTFeedAd) ad;
-            list.add(new TTATNativeAd(this.this$1.context, this.this$1.adapter.placementId, feedAd,
-                    this.val$isNativeExpress, this.val$finalBitmap, this.val$index));
+            list.add(new TTATNativeAd(this.owner.context, this.owner.adapter.placementId, feedAd,
+                    this.canInterruptVideoPlay, this.pauseIcon, this.pauseIconWidth));
         }
         // An empty ad list still reports success with an empty array; without a listener the ads
         // are dropped.
-        if (TTATAdapter.getLoadListener(this.this$1.adapter) != null) {
-            TTATAdapter.getLoadListener(this.this$1.adapter).onAdCacheLoaded(list.toArray(new CustomNativeAd[list.size()]));
+        if (TTATAdapter.getLoadListener(this.owner.adapter) != null) {
+            TTATAdapter.getLoadListener(this.owner.adapter).onAdCacheLoaded(list.toArray(new CustomNativeAd[list.size()]));
         }
     }
 
     @Override
     public final void onError(int code, String message) {
-        if (TTATAdapter.getLoadListener(this.this$1.adapter) != null) {
+        if (TTATAdapter.getLoadListener(this.owner.adapter) != null) {
             // The numeric code is passed on as its decimal string.
-            TTATAdapter.getLoadListener(this.this$1.adapter).onAdLoadError(String.valueOf(code), message);
+            TTATAdapter.getLoadListener(this.owner.adapter).onAdLoadError(String.valueOf(code), message);
         }
     }
 }

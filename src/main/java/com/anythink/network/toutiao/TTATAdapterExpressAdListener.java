@@ -63,7 +63,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    TTATAdapter.access$3300((TTATAdapter) adapter, (Context) context, (List) ads, flag, otherFlag);
+                    TTATAdapter.bindExpressAds((TTATAdapter) adapter, (Context) context, (List) ads, flag, otherFlag);
                     state = 14;
                     break;
             }

@@ -99,7 +99,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    TTATAdapter.access$3400((TTATAdapter) adapter, (Context) context, (Map) params, adCount, count);
+                    TTATAdapter.loadNativeAd((TTATAdapter) adapter, (Context) context, (Map) params, adCount, count);
                     state = 14;
                     break;
             }
