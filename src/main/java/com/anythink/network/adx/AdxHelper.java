@@ -30,11 +30,11 @@ public class AdxHelper {
         return AdxSdkBridge.toBoolean(value);
     }
 
-    public static AdSlot.Builder setBooleanOption(Object builder, boolean value) {
+    public static AdSlot.Builder setSupportDeepLink(Object builder, boolean value) {
         return AdxSdkBridge.setSupportDeepLink(builder, value);
     }
 
-    public static AdSlot.Builder setUnitId(Object builder, Object unitId) {
+    public static AdSlot.Builder setMediaExtra(Object builder, Object unitId) {
         return AdApiBridge.setMediaExtra(builder, unitId);
     }
 }

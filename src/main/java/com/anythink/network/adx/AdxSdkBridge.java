@@ -577,32 +577,8 @@ public class AdxSdkBridge {
         return splitString(str, regex);
     }
 
-    public static AdSlot.Builder setSize(Object builder, int width, int height) {
-        return setImageAcceptedSize(builder, width, height);
-    }
-
-    public static AdSlot.Builder setFlag(Object builder, boolean supportDeepLink) {
-        return setSupportDeepLink(builder, supportDeepLink);
-    }
-
-    public static AdSlot.Builder setSlotMode(Object builder, int nativeAdType) {
-        return setNativeAdType(builder, nativeAdType);
-    }
-
-    public static void showNativeAd(Object ad, Object activity) {
-        showInteractionAd(ad, activity);
-    }
-
-    public static void createNative(Object ttAdNative, Object slot, Object listener) {
-        loadStream(ttAdNative, slot, listener);
-    }
-
-    public static void createBanner(Object ttAdNative, Object slot, Object listener) {
+    public static void loadBannerExpressAd(Object ttAdNative, Object slot, Object listener) {
         DirectlyContextProvider.loadBannerExpressAd(ttAdNative, slot, listener);
-    }
-
-    public static String encodeExtInfo(Object gdtAdManager, Object map) {
-        return getBuyerId(gdtAdManager, map);
     }
 
     /**

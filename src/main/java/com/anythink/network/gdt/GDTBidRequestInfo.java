@@ -42,7 +42,7 @@ public class GDTBidRequestInfo extends ATBidRequestInfo {
             }
             // extInfo must be assigned before the JSON puts, because the third put reads it back
             // through getExtInfo.
-            this.extInfo = AdxSdkBridge.encodeExtInfo(com.anythink.network.gdt.AdApiBridge.getGdtAdManager(), extras);
+            this.extInfo = AdxSdkBridge.getBuyerId(com.anythink.network.gdt.AdApiBridge.getGdtAdManager(), extras);
             DirectlyByteUtil.putJson(getRequestJson(this), appIdKey, appId);
             DirectlyByteUtil.putJson(getRequestJson(this), unitIdKey, unitId);
             DirectlyByteUtil.putJson(getRequestJson(this), com.anythink.network.gdt.AdApiBridge.decode(getEncodedData(), 39, 8, 1588), getExtInfo(this));

@@ -31,7 +31,7 @@ final class TTATAdapterLoadTask implements Runnable {
 
     /**
      * i is stored as the ad type that picks fixed sizes; i2 is the count later passed through
-     * shift before setSize.
+     * minOf before setImageAcceptedSize.
      */
     TTATAdapterLoadTask(TTATAdapter adapter, Context context, Map params, int i, int i2) {
         this.adapter = adapter;
@@ -46,8 +46,8 @@ final class TTATAdapterLoadTask implements Runnable {
         TTAdManager adManager = AdApiBridge.getAdManager();
         // Width and height start as values resolved from the context and survive unless params
         // override them.
-        int width = ToutiaoAdBridge.getWidth(MyOfferBridge.resolve(ToutiaoAdBridge.toObject(getContext(this))));
-        int height = AdApiBridge.getDisplayHeight(MyOfferBridge.resolve(ToutiaoAdBridge.toObject(getContext(this))));
+        int width = ToutiaoAdBridge.getWidth(MyOfferBridge.resolve(ToutiaoAdBridge.getResources(getContext(this))));
+        int height = AdApiBridge.getDisplayHeight(MyOfferBridge.resolve(ToutiaoAdBridge.getResources(getContext(this))));
         Map localParams = getParams(this);
         Bitmap bitmap = null;
         boolean flag;
@@ -156,8 +156,8 @@ final class TTATAdapterLoadTask implements Runnable {
 
         TTAdNative adNative = ToutiaoAdBridge.createAdNative(adManager, getContext(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getParams(this));
-        AdApiBridge.setAdCount(builder, ToutiaoAdBridge.shift(getCount(this), 3));
-        AdxSdkBridge.setFlag(builder, true);
+        AdApiBridge.setAdCount(builder, ToutiaoAdBridge.minOf(getCount(this), 3));
+        AdxSdkBridge.setSupportDeepLink(builder, true);
         String appId = getAppId(getAdapter(this));
         String firstType = MyOfferBridge.decode(getEncodedValues(), 102, 1, 1882);
         // The first early branch needs both appId and slotId to equal the first type value. Width
@@ -168,7 +168,7 @@ final class TTATAdapterLoadTask implements Runnable {
             CodeHelper.decode(getEncodedValues(), 103, 22, 1205);
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
                     toPx(getContext(this), height));
-            AdxSdkBridge.createBanner(adNative, DirectlyContextProvider.build(builder),
+            AdxSdkBridge.loadBannerExpressAd(adNative, DirectlyContextProvider.build(builder),
                     new TTATAdapterExpressAdListener(this, flag));
             return;
         }
@@ -183,17 +183,17 @@ final class TTATAdapterLoadTask implements Runnable {
             MyOfferBridge.decode(getEncodedValues(), 126, 25, 1031);
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
                     toPx(getContext(this), height));
-            ToutiaoAdBridge.createSplash(adNative, DirectlyContextProvider.build(builder),
+            ToutiaoAdBridge.loadExpressDrawFeedAd(adNative, DirectlyContextProvider.build(builder),
                     new ExpressLoadListener(this, flag));
             return;
         }
 
-        // Non-positive dimensions fall back to 640 by 320. Sizes here go to setSize without the
+        // Non-positive dimensions fall back to 640 by 320. Sizes here go to setImageAcceptedSize without the
         // dp-to-pixel conversion used in the express branches.
         if (width > 0 && height > 0) {
-            AdxSdkBridge.setSize(builder, width, height);
+            AdxSdkBridge.setImageAcceptedSize(builder, width, height);
         } else {
-            AdxSdkBridge.setSize(builder, 640, 320);
+            AdxSdkBridge.setImageAcceptedSize(builder, 640, 320);
         }
 
         String adKind = getAppId(getAdapter(this));
@@ -243,15 +243,15 @@ final class TTATAdapterLoadTask implements Runnable {
         } else if (kind == 2) {
             // Kinds 2 and 3 both go through createVideo and differ only in the slot mode set
             // before build.
-            AdxSdkBridge.setSlotMode(builder, 1);
+            AdxSdkBridge.setNativeAdType(builder, 1);
             AdapterHelper.createVideo(adNative, DirectlyContextProvider.build(builder),
                     new TTATAdapterBannerAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 3) {
-            AdxSdkBridge.setSlotMode(builder, 2);
+            AdxSdkBridge.setNativeAdType(builder, 2);
             AdapterHelper.createVideo(adNative, DirectlyContextProvider.build(builder),
                     new TTATAdapterInteractionAdListener(this, flag, bitmap, numberParam));
         } else if (kind == 4) {
-            AdxSdkBridge.createNative(adNative, DirectlyContextProvider.build(builder),
+            AdxSdkBridge.loadStream(adNative, DirectlyContextProvider.build(builder),
                     new TTATAdapterPatchAdListener(this, flag, bitmap, numberParam));
         } else {
             // An unmatched appId is reported only when a load listener is set; otherwise the load

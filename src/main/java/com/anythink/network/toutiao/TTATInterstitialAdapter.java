@@ -456,7 +456,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
                 OfferBridge.setNativeExpressInteractionListener(getNativeExpressAd(this), getNativeExpressInteractionListener(this));
                 DirectlyContextProvider.setExpressAppDownloadListener(getNativeExpressAd(this), getAppDownloadListener(this));
-                AdxSdkBridge.showNativeAd(getNativeExpressAd(this), activity);
+                AdxSdkBridge.showInteractionAd(getNativeExpressAd(this), activity);
             }
         } catch (Exception e) {
             AdApiBridge.logException(e);

@@ -186,7 +186,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 			try {
 				// A value that is not a Boolean throws on the cast, is caught, and leaves the
 				// option unset.
-				AdxHelper.setBooleanOption(builder, AdxHelper.toBoolean(
+				AdxHelper.setSupportDeepLink(builder, AdxHelper.toBoolean(
 						(Boolean) AdxHelper.getMapValue(map,
 								MyOfferBridge.decodeString(getEncodedTable(), 22, 23, 2024))));
 			} catch (Exception e) {
@@ -214,7 +214,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 		// The check and the value passed use separately gated accessors, so their seed conditions
 		// can differ.
 		if (!DirectlyHelper.isEmpty(getMediaExtraToCheck(getAdapter(this)))) {
-			AdxHelper.setUnitId(builder, getMediaExtra(getAdapter(this)));
+			AdxHelper.setMediaExtra(builder, getMediaExtra(getAdapter(this)));
 		}
 		if (!DirectlyHelper.isEmpty(getUserIdToCheck(getAdapter(this)))) {
 			String userId = getUserIdToMatch(getAdapter(this));

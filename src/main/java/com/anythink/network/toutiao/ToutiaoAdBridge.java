@@ -478,20 +478,8 @@ public class ToutiaoAdBridge {
         return putMapValue(params, key, value);
     }
 
-    public static Resources toObject(Object context) {
-        return getResources(context);
-    }
-
     public static int getWidth(Object dm) {
         return getScreenWidth(dm);
-    }
-
-    public static int shift(int a, int b) {
-        return minOf(a, b);
-    }
-
-    public static void createSplash(Object target, Object adSlot, Object listener) {
-        loadExpressDrawFeedAd(target, adSlot, listener);
     }
 
     public static DisplayMetrics getDisplayMetrics(Object context) {
