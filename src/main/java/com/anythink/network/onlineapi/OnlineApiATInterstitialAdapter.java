@@ -202,7 +202,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         e ad = getAd(this);
         // The listener is attached and a load started only when an ad object exists.
         if (ad != null) {
-            setAdListener(ad, new OnlineApiATInterstitialAdapter$1(this));
+            setAdListener(ad, new OnlineApiATInterstitialEventListener(this));
             invokeLoad(ad, map);
         }
     }

@@ -37,8 +37,8 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
         appContext = DirectlyByteUtil.resolveContext(context);
         this.nativeAd = nativeAd;
         // The listener is attached before any field is read, so click, show and deeplink callbacks
-        // from the inner ad reach this adapter through OnlineApiATNativeAd$1.
-        setNativeAdListener(nativeAd, new OnlineApiATNativeAd$1(this));
+        // from the inner ad reach this adapter through OnlineApiATNativeAdEventListener.
+        setNativeAdListener(nativeAd, new OnlineApiATNativeAdEventListener(this));
         // The data read here is what buildNetworkInfoMap turns into the network info map on the
         // next line. It is null when the read's check fails.
         com.anythink.core.common.e.i adData = readAdData(getNativeAd(this));

@@ -37,13 +37,13 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         b = new g(context, b_2.a.b, (j) AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 27, 13, 1784)));
-        b.a(new OnlineApiATRewardedVideoAdapter$2(this));
+        b.a(new OnlineApiATRewardedVideoLoadListener(this));
     }
 
     @Override
     public void show(Activity activity) {
         if (b != null) {
-            b.a(new OnlineApiATRewardedVideoAdapter$1(this));
+            b.a(new OnlineApiATRewardedVideoEventListener(this));
             b.a(new HashMap<String, Object>());
         }
     }

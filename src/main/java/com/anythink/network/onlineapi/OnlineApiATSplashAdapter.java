@@ -37,13 +37,13 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         placementId = OnlineApiATAdapter.readPlacementId(serverExtras);
         onlineApiAd = new h(context, b_2.a.b, (j) AdxSdkBridge.get(serverExtras, CodeHelper.decode(OnlineApiATAdapter.encodedTable(), 27, 13, 1784)));
-        onlineApiAd.a(new OnlineApiATSplashAdapter$1(this));
+        onlineApiAd.a(new OnlineApiATSplashLoadListener(this));
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
         if (onlineApiAd != null) {
-            onlineApiAd.a(new OnlineApiATSplashAdapter$2(this));
+            onlineApiAd.a(new OnlineApiATSplashEventListener(this));
             onlineApiAd.a(container);
         }
     }

@@ -19,10 +19,10 @@ import java.util.Map;
  * Load callback bound to one adapter. It forwards cache, data and failure events to that adapter's
  * ATCustomLoadListener.
  */
-final class OnlineApiATRewardedVideoAdapter$2 implements c {
+final class OnlineApiATRewardedVideoLoadListener implements c {
    final OnlineApiATRewardedVideoAdapter adapter;
 
-   OnlineApiATRewardedVideoAdapter$2(OnlineApiATRewardedVideoAdapter outer) {
+   OnlineApiATRewardedVideoLoadListener(OnlineApiATRewardedVideoAdapter outer) {
       this.adapter = outer;
    }
 
@@ -103,7 +103,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
    public static OnlineApiATRewardedVideoAdapter adapterOf(Object callback) {
       int guard = DirectlyNegativeGate.gateValue();
       if (guard <= 0) {
-         return ((OnlineApiATRewardedVideoAdapter$2) callback).adapter;
+         return ((OnlineApiATRewardedVideoLoadListener) callback).adapter;
       }
       return null;
    }

@@ -6,10 +6,10 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 /**
  * Forwards the rewarded ad's show-time events to the adapter's CustomRewardedVideoEventListener.
  */
-final class OnlineApiATRewardedVideoAdapter$1 implements e {
+final class OnlineApiATRewardedVideoEventListener implements e {
     final OnlineApiATRewardedVideoAdapter adapter;
 
-    OnlineApiATRewardedVideoAdapter$1(OnlineApiATRewardedVideoAdapter adapter) {
+    OnlineApiATRewardedVideoEventListener(OnlineApiATRewardedVideoAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,10 +6,10 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 /**
  * Forwards the interstitial's show-time events to the adapter's CustomInterstitialEventListener.
  */
-final class OnlineApiATInterstitialAdapter$1 implements e {
+final class OnlineApiATInterstitialEventListener implements e {
     final OnlineApiATInterstitialAdapter adapter;
 
-    OnlineApiATInterstitialAdapter$1(OnlineApiATInterstitialAdapter adapter) {
+    OnlineApiATInterstitialEventListener(OnlineApiATInterstitialAdapter adapter) {
         this.adapter = adapter;
     }
 

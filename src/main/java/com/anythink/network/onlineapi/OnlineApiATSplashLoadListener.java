@@ -9,10 +9,10 @@ import com.anythink.core.api.BaseAd;
  * Forwards load events to the adapter's load listener; each callback does nothing when no listener
  * is set.
  */
-final class OnlineApiATSplashAdapter$1 implements AdLoadListener {
+final class OnlineApiATSplashLoadListener implements AdLoadListener {
     final OnlineApiATSplashAdapter adapter;
 
-    OnlineApiATSplashAdapter$1(OnlineApiATSplashAdapter adapter) {
+    OnlineApiATSplashLoadListener(OnlineApiATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 

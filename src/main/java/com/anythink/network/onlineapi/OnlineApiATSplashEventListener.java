@@ -15,14 +15,14 @@ import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
  * callback first gets a listener through one guarded helper, checks it for null, then gets it
  * again through a second helper with a different guard.
  */
-final class OnlineApiATSplashAdapter$2 implements AdEventListener {
+final class OnlineApiATSplashEventListener implements AdEventListener {
     /**
      * This is the adapter whose splash listener gets the events. The helpers read it only through
      * adapterOf.
      */
     final OnlineApiATSplashAdapter adapter;
 
-    OnlineApiATSplashAdapter$2(OnlineApiATSplashAdapter adapter) {
+    OnlineApiATSplashEventListener(OnlineApiATSplashAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -129,10 +129,10 @@ final class OnlineApiATSplashAdapter$2 implements AdEventListener {
                     }
                     return a;
                 case 204:
-                    // t must be an OnlineApiATSplashAdapter$2, otherwise a ClassCastException is
+                    // t must be an OnlineApiATSplashEventListener, otherwise a ClassCastException is
                     // thrown. The result is null whenever CodeHelper.guardValue() is zero or
                     // negative.
-                    return ((OnlineApiATSplashAdapter$2) t).adapter;
+                    return ((OnlineApiATSplashEventListener) t).adapter;
                 case 239:
                     return a;
                 default:

@@ -10,11 +10,11 @@ import com.anythink.network.toutiao.ToutiaoAdBridge;
  * Turns the inner ad's callbacks into click, impression and deeplink notifications on the outer
  * OnlineApiATNativeAd.
  */
-final class OnlineApiATNativeAd$1 implements a {
+final class OnlineApiATNativeAdEventListener implements a {
 
     final OnlineApiATNativeAd nativeAd;
 
-    OnlineApiATNativeAd$1(OnlineApiATNativeAd adix) {
+    OnlineApiATNativeAdEventListener(OnlineApiATNativeAd adix) {
         nativeAd = adix;
     }
 
@@ -23,7 +23,7 @@ final class OnlineApiATNativeAd$1 implements a {
         OnlineApiATNativeAd result = null;
         Integer probe;
         if ((probe = ToutiaoAdBridge.probe()).intValue() <= 0) {
-            result = ((OnlineApiATNativeAd$1) o).nativeAd;
+            result = ((OnlineApiATNativeAdEventListener) o).nativeAd;
         }
         return result;
     }
