@@ -56,7 +56,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener checkDeeplinkListener(Object obj) {
+    public static CustomBannerEventListener checkDeeplinkListener(Object adapter) {
         int flag = DirectlyByteUtil.getFlag();
         // The flag is read once before the loop, so one call sees one value. The lookup runs only
         // when that value is zero or below; otherwise null comes back.
@@ -77,7 +77,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -114,7 +114,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener resolveDeeplinkListener(Object obj) {
+    public static CustomBannerEventListener resolveDeeplinkListener(Object adapter) {
         // Looks the listener up only when this flag is zero or above; otherwise null is returned.
         int flag = AdxFlagHelper.getFlag();
         int i = 1616;
@@ -134,7 +134,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -142,7 +142,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener checkCloseListener(Object obj) {
+    public static CustomBannerEventListener checkCloseListener(Object adapter) {
         // The listener is returned only for a strictly negative flag, so a zero flag suppresses
         // the close event while it still passes the zero-or-below check in checkDeeplinkListener.
         int flag = DirectlyByteUtil.getFlag();
@@ -163,7 +163,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -171,7 +171,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener checkClickListener(Object obj) {
+    public static CustomBannerEventListener checkClickListener(Object adapter) {
         // Returns the listener only for a strictly positive flag; zero yields null and the click
         // is dropped.
         int flag = CodeHelper.getFlag();
@@ -192,7 +192,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -200,7 +200,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static void notifyDeeplinkCallback(Object obj, boolean z) {
+    public static void notifyDeeplinkCallback(Object listener, boolean z) {
         // Delivers the deeplink result only when this flag is zero or above; otherwise the call
         // returns without notifying.
         int flag = AdapterHelper.getFlag();
@@ -220,7 +220,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    ((CustomBannerEventListener) obj).onDeeplinkCallback(z);
+                    ((CustomBannerEventListener) listener).onDeeplinkCallback(z);
                     return;
                 case 239:
                     return;
@@ -233,7 +233,7 @@ final class AdxATBannerEventListener implements a {
      * or a negative value it returns null, and every handler passes this result straight to a
      * listener lookup.
      */
-    public static AdxATBannerAdapter getAdapter(Object obj) {
+    public static AdxATBannerAdapter getAdapter(Object listener) {
         int flag = AdapterHelper.getFlag();
         int i = 1616;
         AdxATBannerAdapter adxATBannerAdapter = null;
@@ -252,7 +252,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    adxATBannerAdapter = ((AdxATBannerEventListener) obj).adapter;
+                    adxATBannerAdapter = ((AdxATBannerEventListener) listener).adapter;
                     return adxATBannerAdapter;
                 case 239:
                     return adxATBannerAdapter;
@@ -287,7 +287,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener resolveClickListener(Object obj) {
+    public static CustomBannerEventListener resolveClickListener(Object adapter) {
         // Looks the listener up only when this flag is zero or above; a negative value yields
         // null.
         int flag = DirectlyContextProvider.getFlag();
@@ -308,7 +308,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -345,7 +345,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener resolveShowListener(Object obj) {
+    public static CustomBannerEventListener resolveShowListener(Object adapter) {
         // Same gate as checkShowListener, on the same flag source; each method reads the flag
         // itself.
         int flag = AdApiBridge.getFlag();
@@ -366,7 +366,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -374,7 +374,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener resolveCloseListener(Object obj) {
+    public static CustomBannerEventListener resolveCloseListener(Object adapter) {
         // Returns the listener only for a strictly positive flag, the same bound getAdapter uses.
         int flag = AdapterHelper.getFlag();
         int i = 1616;
@@ -394,7 +394,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;
@@ -402,7 +402,7 @@ final class AdxATBannerEventListener implements a {
         }
     }
 
-    public static CustomBannerEventListener checkShowListener(Object obj) {
+    public static CustomBannerEventListener checkShowListener(Object adapter) {
         // Returns the listener when the flag is zero or above; a negative value yields null and
         // onAdShow stops.
         int flag = AdApiBridge.getFlag();
@@ -423,7 +423,7 @@ final class AdxATBannerEventListener implements a {
                         break;
                     }
                 case 204:
-                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) obj);
+                    customBannerEventListener = AdxATBannerAdapter.getListener((AdxATBannerAdapter) adapter);
                     return customBannerEventListener;
                 case 239:
                     return customBannerEventListener;

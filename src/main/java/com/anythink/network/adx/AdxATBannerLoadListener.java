@@ -23,7 +23,7 @@ final class AdxATBannerLoadListener implements c {
      * count 21, so changing the table length means changing that count as well.
      */
     private static final short[] codeTable = { 1343, 1306, 1286, 1374, 1308, 1311, 1296, 1296, 1307, 1292, 1320, 1303, 1307, 1289, 1374, 1347, 1374, 1296, 1291, 1298, 1298 };
-    final /* synthetic */ AdxATBannerAdapter adapter;
+    final AdxATBannerAdapter adapter;
 
     AdxATBannerLoadListener(AdxATBannerAdapter adxATBannerAdapter) {
         this.adapter = adxATBannerAdapter;
@@ -69,28 +69,28 @@ final class AdxATBannerLoadListener implements c {
     }
 
     // Each helper below only does its work when its guard flag passes; otherwise it returns null or does nothing.
-    public static AdxATBannerAdapter getAdapter(Object obj) {
+    public static AdxATBannerAdapter getAdapter(Object listener) {
         // Each helper uses its own flag source and threshold (greater than zero, zero or more, or
         // below zero), so helpers that look alike can disagree for the same state.
         int key = AdxSdkBridge.getSdkFlag();
         if (key > 0) {
-            return ((AdxATBannerLoadListener) obj).adapter;
+            return ((AdxATBannerLoadListener) listener).adapter;
         }
         return null;
     }
 
-    public static a_2 getAdObject(Object obj) {
+    public static a_2 getAdObject(Object adapter) {
         int key = DirectlyByteUtil.getUtilFlag();
         if (key < 0) {
-            return AdxATBannerAdapter.getAdObject((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getAdObject((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static View assignView(Object obj, Object obj2) {
+    public static View assignView(Object adapter, Object obj2) {
         int key = AdapterHelper.getAdapterFlag();
         if (key >= 0) {
-            return ((AdxATBannerAdapter) obj).adView = (View) obj2;
+            return ((AdxATBannerAdapter) adapter).adView = (View) obj2;
         }
         return null;
     }
@@ -103,10 +103,10 @@ final class AdxATBannerLoadListener implements c {
         return null;
     }
 
-    public static View getBannerView(Object obj) {
+    public static View getBannerView(Object adapter) {
         int key = CodeHelper.getCodeFlag();
         if (key >= 0) {
-            return AdxATBannerAdapter.getAdView((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getAdView((AdxATBannerAdapter) adapter);
         }
         return null;
     }
@@ -128,58 +128,58 @@ final class AdxATBannerLoadListener implements c {
         return null;
     }
 
-    public static ATCustomLoadListener getDataListener(Object obj) {
+    public static ATCustomLoadListener getDataListener(Object adapter) {
         int key = DirectlyContextProvider.getContext();
         if (key > 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheListener(Object obj) {
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
         int key = AdapterHelper.getAdapterFlag();
         if (key > 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getFailListener(Object obj) {
+    public static ATCustomLoadListener getFailListener(Object adapter) {
         int key = AdapterHelper.getAdapterFlag();
         if (key >= 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheErrorListener(Object obj) {
+    public static ATCustomLoadListener getCacheErrorListener(Object adapter) {
         int key = CodeHelper.getCodeFlag();
         if (key >= 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getDataLoadListener(Object obj) {
+    public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         int key = AdApiBridge.getApiFlag();
         if (key > 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheLoadListener(Object obj) {
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         int key = DirectlyByteUtil.getUtilFlag();
         if (key < 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getErrorListener(Object obj) {
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
         int key = DirectlyByteUtil.getUtilFlag();
         if (key <= 0) {
-            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) obj);
+            return AdxATBannerAdapter.getLoadListener((AdxATBannerAdapter) adapter);
         }
         return null;
     }
@@ -188,24 +188,24 @@ final class AdxATBannerLoadListener implements c {
      * A null listener with a passing flag throws NullPointerException, because the cast is
      * followed by a direct call.
      */
-    public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyLoadError(Object listener, Object obj2, Object obj3) {
         int key = DirectlyByteUtil.getUtilFlag();
         if (key < 0) {
-            ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) obj2, (String) obj3);
         }
     }
 
-    public static void notifyCacheLoaded(Object obj, Object obj2) {
+    public static void notifyCacheLoaded(Object listener, Object obj2) {
         int key = AdapterHelper.getAdapterFlag();
         if (key > 0) {
-            ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) obj2);
         }
     }
 
-    public static void notifyDataLoaded(Object obj) {
+    public static void notifyDataLoaded(Object listener) {
         int key = DirectlyByteUtil.getUtilFlag();
         if (key < 0) {
-            ((ATCustomLoadListener) obj).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 

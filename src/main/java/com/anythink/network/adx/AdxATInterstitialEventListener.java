@@ -25,143 +25,143 @@ final class AdxATInterstitialEventListener implements e {
     }
 
     // Each helper below only does its work when its flag check passes; otherwise it returns null or does nothing.
-    public static CustomInterstitialEventListener findVideoErrorListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoErrorListener(Object adapter) {
         int adapterFlag = AdapterHelper.getAdapterFlag();
         if (adapterFlag > 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findVideoStartListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoStartListener(Object adapter) {
         int byteFlag = DirectlyByteUtil.getByteFlag();
         if (byteFlag <= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findClickListener(Object obj) {
+    public static CustomInterstitialEventListener findClickListener(Object adapter) {
         int codeFlag = CodeHelper.getCodeFlag();
         if (codeFlag > 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findClosedListener(Object obj) {
+    public static CustomInterstitialEventListener findClosedListener(Object adapter) {
         int adapterFlag = AdapterHelper.getAdapterFlag();
         if (adapterFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoEndListener(Object adapter) {
         int toutiaoFlag = ToutiaoAdBridge.getToutiaoFlag();
         if (toutiaoFlag <= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findShowListener(Object obj) {
+    public static CustomInterstitialEventListener findShowListener(Object adapter) {
         int toutiaoFlag = ToutiaoAdBridge.getToutiaoFlag();
         if (toutiaoFlag < 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findDeeplinkListener(Object obj) {
+    public static CustomInterstitialEventListener findDeeplinkListener(Object adapter) {
         int contextFlag = DirectlyContextProvider.getContextFlag();
         if (contextFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static String getErrorMessage(Object obj) {
+    public static String getErrorMessage(Object error) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            return ((com.anythink.basead.c.e) obj).b();
+            return ((com.anythink.basead.c.e) error).b();
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoErrorListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoErrorListener(Object adapter) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag > 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoStartListener(Object adapter) {
         int byteFlag = DirectlyByteUtil.getByteFlag();
         if (byteFlag < 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getClickListener(Object obj) {
+    public static CustomInterstitialEventListener getClickListener(Object adapter) {
         int codeFlag = CodeHelper.getCodeFlag();
         if (codeFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getClosedListener(Object obj) {
+    public static CustomInterstitialEventListener getClosedListener(Object adapter) {
         int contextFlag = DirectlyContextProvider.getContextFlag();
         if (contextFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getShowListener(Object obj) {
+    public static CustomInterstitialEventListener getShowListener(Object adapter) {
         int toutiaoFlag = ToutiaoAdBridge.getToutiaoFlag();
         if (toutiaoFlag < 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoEndListener(Object adapter) {
         int codeFlag = CodeHelper.getCodeFlag();
         if (codeFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyShow(Object obj) {
+    public static void notifyShow(Object listener) {
         int adapterFlag = AdapterHelper.getAdapterFlag();
         if (adapterFlag > 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdShow();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdShow();
         }
     }
 
-    public static void notifyClose(Object obj) {
+    public static void notifyClose(Object listener) {
         int byteFlag = DirectlyByteUtil.getByteFlag();
         if (byteFlag < 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdClose();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdClose();
         }
     }
 
-    public static void notifyClick(Object obj) {
+    public static void notifyClick(Object listener) {
         int codeFlag = CodeHelper.getCodeFlag();
         if (codeFlag >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdClicked();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdClicked();
         }
     }
 
-    public static void notifyDeeplink(Object obj, boolean z) {
+    public static void notifyDeeplink(Object listener, boolean z) {
         int adapterFlag = AdapterHelper.getAdapterFlag();
         if (adapterFlag > 0) {
-            ((CustomInterstitialEventListener) obj).onDeeplinkCallback(z);
+            ((CustomInterstitialEventListener) listener).onDeeplinkCallback(z);
         }
     }
 
@@ -175,24 +175,24 @@ final class AdxATInterstitialEventListener implements e {
         }
     }
 
-    public static void notifyVideoStart(Object obj) {
+    public static void notifyVideoStart(Object listener) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoStart();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoStart();
         }
     }
 
-    public static void notifyVideoEnd(Object obj) {
+    public static void notifyVideoEnd(Object listener) {
         int adapterFlag = AdapterHelper.getAdapterFlag();
         if (adapterFlag >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoEnd();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoEnd();
         }
     }
 
-    public static String getErrorCode(Object obj) {
+    public static String getErrorCode(Object error) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            return ((com.anythink.basead.c.e) obj).a();
+            return ((com.anythink.basead.c.e) error).a();
         }
         return null;
     }
@@ -267,20 +267,20 @@ final class AdxATInterstitialEventListener implements e {
         }
     }
 
-    public static CustomInterstitialEventListener getDeeplinkListener(Object obj) {
+    public static CustomInterstitialEventListener getDeeplinkListener(Object adapter) {
         int adxFlag = AdxSdkBridge.getAdxFlag();
         if (adxFlag >= 0) {
-            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static AdxATInterstitialAdapter getAdapter(Object obj) {
+    public static AdxATInterstitialAdapter getAdapter(Object listener) {
         int byteFlag = DirectlyByteUtil.getByteFlag();
         // Every event handler starts here. With a byte flag of zero or more, each lookup is given
         // a null adapter rather than this field.
         if (byteFlag < 0) {
-            return ((AdxATInterstitialEventListener) obj).adapter;
+            return ((AdxATInterstitialEventListener) listener).adapter;
         }
         return null;
     }

@@ -70,7 +70,7 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static void notifyCacheLoaded(Object _ref1, Object _ref2) {
+    public static void notifyCacheLoaded(Object listener, Object _ref2) {
         int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         int A = 1616;
         while (true) {
@@ -79,13 +79,13 @@ final class AdxATRewardedVideoLoadListener implements c {
                 case 14: return;
                 // Unlike notifyLoadError, a seed of zero also passes here.
                 case 49: A = p <= 0 ? 1709 : 1678; break;
-                case 204: ((com.anythink.core.api.ATCustomLoadListener) _ref1).onAdCacheLoaded((com.anythink.core.api.BaseAd[]) _ref2); return;
+                case 204: ((com.anythink.core.api.ATCustomLoadListener) listener).onAdCacheLoaded((com.anythink.core.api.BaseAd[]) _ref2); return;
                 case 239: return;
             }
         }
     }
 
-    public static void notifyDataLoaded(Object _ref1) {
+    public static void notifyDataLoaded(Object listener) {
         int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         int A = 1616;
         while (true) {
@@ -93,7 +93,7 @@ final class AdxATRewardedVideoLoadListener implements c {
             switch (A) {
                 case 14: return;
                 case 49: A = p <= 0 ? 1709 : 1678; break;
-                case 204: ((com.anythink.core.api.ATCustomLoadListener) _ref1).onAdDataLoaded(); return;
+                case 204: ((com.anythink.core.api.ATCustomLoadListener) listener).onAdDataLoaded(); return;
                 case 239: return;
             }
         }
@@ -102,14 +102,14 @@ final class AdxATRewardedVideoLoadListener implements c {
     /**
      * Returns the adapter's request b when the seed is positive, otherwise null.
      */
-    public static g getRequest(Object _ref) {
+    public static g getRequest(Object adapter) {
         int p = com.anythink.network.myoffer.MyOfferGate.gateValue();
         g res = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref).loader; return res;
+                case 204: res = ((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter).loader; return res;
                 case 14: return res;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return res;
@@ -117,14 +117,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getDataLoadListener(Object _ref) {
+    public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         int p = com.anythink.network.directly.DirectlyCallGate.gateValue();
         ATCustomLoadListener res = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: res = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return res;
+                case 204: res = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return res;
                 case 14: return res;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return res;
@@ -132,14 +132,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getErrorLoadListener(Object _ref) {
+    public static ATCustomLoadListener getErrorLoadListener(Object adapter) {
         int p = com.anythink.network.directly.DirectlyPositiveGate.gateValue();
         ATCustomLoadListener getter = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: getter = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return getter;
+                case 204: getter = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return getter;
                 case 14: return getter;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return getter;
@@ -147,14 +147,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getErrorListener(Object _ref) {
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
         int p = com.anythink.network.myoffer.MyOfferGate.gateValue();
         ATCustomLoadListener err = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: err = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return err;
+                case 204: err = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return err;
                 case 14: return err;
                 // Zero passes here, while getErrorLoadListener, used for the null check, needs a
                 // positive seed.
@@ -164,14 +164,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getDataListener(Object _ref) {
+    public static ATCustomLoadListener getDataListener(Object adapter) {
         int p = com.anythink.network.directly.DirectlyPositiveGate.gateValue();
         ATCustomLoadListener wrapper = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: wrapper = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return wrapper;
+                case 204: wrapper = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return wrapper;
                 case 14: return wrapper;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return wrapper;
@@ -179,14 +179,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getCacheListener(Object _ref) {
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
         int p = com.anythink.network.directly.DirectlyCallGate.gateValue();
         ATCustomLoadListener listener = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
+                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return listener;
                 case 14: return listener;
                 case 49: A = p >= 0 ? 1709 : 1678; break;
                 case 239: return listener;
@@ -194,14 +194,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static ATCustomLoadListener getCacheLoadListener(Object _ref) {
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         int p = com.anythink.network.myoffer.MyOfferFlowGate.gateValue();
         ATCustomLoadListener listener = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) _ref); return listener;
+                case 204: listener = com.anythink.network.adx.AdxATRewardedVideoAdapter.getLoadListener((com.anythink.network.adx.AdxATRewardedVideoAdapter) adapter); return listener;
                 case 14: return listener;
                 case 49: A = p > 0 ? 1709 : 1678; break;
                 case 239: return listener;
@@ -232,14 +232,14 @@ final class AdxATRewardedVideoLoadListener implements c {
      * Every callback gets its adapter here. The outer reference is returned only when the seed is
      * zero or negative, otherwise null.
      */
-    public static AdxATRewardedVideoAdapter getAdapter(Object _ref) {
+    public static AdxATRewardedVideoAdapter getAdapter(Object listener) {
         int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         AdxATRewardedVideoAdapter adapter = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoLoadListener) _ref).adapter; return adapter;
+                case 204: adapter = ((com.anythink.network.adx.AdxATRewardedVideoLoadListener) listener).adapter; return adapter;
                 case 14: return adapter;
                 case 49: A = p <= 0 ? 1709 : 1678; break;
                 case 239: return adapter;
@@ -250,14 +250,14 @@ final class AdxATRewardedVideoLoadListener implements c {
     /**
      * Error code from a(). Returns null unless the seed is negative.
      */
-    public static String getErrorCode(Object _ref) {
+    public static String getErrorCode(Object error) {
         int p = com.anythink.network.toutiao.ToutiaoNegativeGate.gateValue();
         String code = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: code = ((com.anythink.basead.c.e) _ref).a(); return code;
+                case 204: code = ((com.anythink.basead.c.e) error).a(); return code;
                 case 14: return code;
                 case 49: A = p < 0 ? 1709 : 1678; break;
                 case 239: return code;
@@ -265,14 +265,14 @@ final class AdxATRewardedVideoLoadListener implements c {
         }
     }
 
-    public static String getErrorMessage(Object _ref) {
+    public static String getErrorMessage(Object error) {
         int p = com.anythink.network.myoffer.MyOfferFlowGate.gateValue();
         String msg = null;
         int A = 1616;
         while (true) {
             A ^= 0x661;
             switch (A) {
-                case 204: msg = ((com.anythink.basead.c.e) _ref).b(); return msg;
+                case 204: msg = ((com.anythink.basead.c.e) error).b(); return msg;
                 case 14: return msg;
                 case 49: A = p >= 0 ? 1709 : 1678; break;
                 case 239: return msg;

@@ -58,7 +58,7 @@ final class AdxATSplashEventListener implements a {
     }
 	
 	// Returns the outer adapter when the guard value allows it, otherwise null.
-	public static AdxATSplashAdapter getAdapter(final Object o) {
+	public static AdxATSplashAdapter getAdapter(final Object listener) {
 		int state = 1616;
 		AdxATSplashAdapter adxATSplashAdapter = null;
 		while(true) {
@@ -67,7 +67,7 @@ final class AdxATSplashEventListener implements a {
 				case 204:{
 					// The static helpers take Object and cast it. When the guard passes, an
 					// argument of another type throws ClassCastException.
-					adxATSplashAdapter = ((AdxATSplashEventListener)o).adapter;
+					adxATSplashAdapter = ((AdxATSplashEventListener)listener).adapter;
 				}
 				case 239:{
 					return adxATSplashAdapter;
@@ -118,7 +118,7 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static void notifyDeeplinkCallback(final Object o, boolean b) {
+	public static void notifyDeeplinkCallback(final Object listener, boolean b) {
 		int state = 1616;
 		while(true) {
 			state ^= 0x661;
@@ -139,7 +139,7 @@ final class AdxATSplashEventListener implements a {
 					continue;
 				}
 				case 204:{
-					((CustomSplashEventListener) o).onDeeplinkCallback(b);
+					((CustomSplashEventListener) listener).onDeeplinkCallback(b);
 					return;
 				}
 			}
@@ -182,14 +182,14 @@ final class AdxATSplashEventListener implements a {
     }
 	
 	// Each listener getter returns the adapter's splash listener when its guard value allows it, otherwise null.
-	public static CustomSplashEventListener getDeeplinkListenerChecked(final Object o) {
+	public static CustomSplashEventListener getDeeplinkListenerChecked(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -275,14 +275,14 @@ final class AdxATSplashEventListener implements a {
         }
     }
 	
-	public static CustomSplashEventListener getShowListenerChecked(final Object o) {
+	public static CustomSplashEventListener getShowListenerChecked(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -302,14 +302,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getDismissListener(final Object o) {
+	public static CustomSplashEventListener getDismissListener(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -331,14 +331,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getCloseListener(final Object o) {
+	public static CustomSplashEventListener getCloseListener(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -358,14 +358,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getShowListener(final Object o) {
+	public static CustomSplashEventListener getShowListener(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -385,14 +385,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getClickListener(final Object o) {
+	public static CustomSplashEventListener getClickListener(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -412,14 +412,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getDeeplinkListener(final Object o) {
+	public static CustomSplashEventListener getDeeplinkListener(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -441,7 +441,7 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static void notifySplashAdDismiss(final Object o, int n) {
+	public static void notifySplashAdDismiss(final Object listener, int n) {
 		int state = 1616;
 		while(true) {
 			state ^= 0x661;
@@ -455,7 +455,7 @@ final class AdxATSplashEventListener implements a {
 					continue;
 				}
 				case 204:{
-					((CustomSplashEventListener) o).onSplashAdDismiss(n);
+					((CustomSplashEventListener) listener).onSplashAdDismiss(n);
 				}
 				case 239:{
 					return;
@@ -467,14 +467,14 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static CustomSplashEventListener getListenerFromAdapter(final Object o) {
+	public static CustomSplashEventListener getListenerFromAdapter(final Object adapter) {
 		int state = 1616;
 		CustomSplashEventListener splashListener = null;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) o);
+					splashListener = AdxATSplashAdapter.getSplashListener((AdxATSplashAdapter) adapter);
 				}
 				case 239:{
 					return splashListener;
@@ -494,13 +494,13 @@ final class AdxATSplashEventListener implements a {
 		}
 	}
 	
-	public static void notifySplashAdClicked(final Object o) {
+	public static void notifySplashAdClicked(final Object listener) {
 		int state = 1616;
 		while(true) {
 			state ^= 0x661;
 			switch(state) {
 				case 204:{
-					((CustomSplashEventListener) o).onSplashAdClicked();
+					((CustomSplashEventListener) listener).onSplashAdClicked();
 				}
 				case 239:{
 					return;

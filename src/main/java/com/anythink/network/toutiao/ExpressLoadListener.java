@@ -103,34 +103,34 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     /**
      * The field is returned only for a negative guard, unlike the other accessors.
      */
-    public static boolean getFlag(Object o) {
+    public static boolean getFlag(Object listener) {
         int guard = ToutiaoAdBridge.toutiaoGuard();
         if (guard < 0) {
-            return ((ExpressLoadListener) o).flag;
+            return ((ExpressLoadListener) listener).flag;
         }
         return false;
     }
 
-    public static TTATAdapterLoadTask getOuter(Object o) {
+    public static TTATAdapterLoadTask getOuter(Object listener) {
         int guard = AdapterHelper.helperGuard();
         if (guard > 0) {
-            return ((ExpressLoadListener) o).outer;
+            return ((ExpressLoadListener) listener).outer;
         }
         return null;
     }
 
-    public static TTATAdapter getAdapter(Object o) {
+    public static TTATAdapter getAdapter(Object loadTask) {
         int guard = DirectlyContextProvider.contextGuard();
         if (guard > 0) {
-            return ((TTATAdapterLoadTask) o).adapter;
+            return ((TTATAdapterLoadTask) loadTask).adapter;
         }
         return null;
     }
 
-    public static Context getContext(Object o) {
+    public static Context getContext(Object loadTask) {
         int guard = MyOfferBridge.myOfferGuard();
         if (guard > 0) {
-            return ((TTATAdapterLoadTask) o).context;
+            return ((TTATAdapterLoadTask) loadTask).context;
         }
         return null;
     }

@@ -70,7 +70,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         }
     }
 
-    public static TTATAdapterLoadTask getParent(Object obj) {
+    public static TTATAdapterLoadTask getParent(Object listener) {
         int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         TTATAdapterLoadTask result = null;
@@ -88,7 +88,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterExpressAdListener) obj).parent;
+                    result = ((TTATAdapterExpressAdListener) listener).parent;
                     state = 14;
                     break;
             }
@@ -96,7 +96,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         return result;
     }
 
-    public static Context getContext(Object obj) {
+    public static Context getContext(Object loadTask) {
         int checkValue = ToutiaoNegativeGate.gateValue();
         int state = 1616;
         Context result = null;
@@ -114,7 +114,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterLoadTask) obj).context;
+                    result = ((TTATAdapterLoadTask) loadTask).context;
                     state = 14;
                     break;
             }
@@ -122,7 +122,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         return result;
     }
 
-    public static TTATAdapter getAdapter(Object obj) {
+    public static TTATAdapter getAdapter(Object loadTask) {
         int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         TTATAdapter result = null;
@@ -140,7 +140,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterLoadTask) obj).adapter;
+                    result = ((TTATAdapterLoadTask) loadTask).adapter;
                     state = 14;
                     break;
             }
@@ -148,7 +148,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         return result;
     }
 
-    public static ATCustomLoadListener getAdapterListener(Object obj) {
+    public static ATCustomLoadListener getAdapterListener(Object adapter) {
         int checkValue = DirectlyNegativeGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
@@ -165,7 +165,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     state = 14;
                     break;
             }
@@ -173,7 +173,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         return listener;
     }
 
-    public static ATCustomLoadListener getListener(Object obj) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         int checkValue = DirectlyCallGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
@@ -191,7 +191,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     state = 14;
                     break;
             }
@@ -199,7 +199,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
         return listener;
     }
 
-    public static boolean getFlag(Object obj) {
+    public static boolean getFlag(Object listener) {
         int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         boolean result = false;
@@ -216,7 +216,7 @@ final class TTATAdapterExpressAdListener implements TTAdNative.NativeExpressAdLi
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterExpressAdListener) obj).flag;
+                    result = ((TTATAdapterExpressAdListener) listener).flag;
                     state = 14;
                     break;
             }

@@ -54,7 +54,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
     }
 
     // Each helper below does its work only when the guard value passes; otherwise it returns the default.
-    public static TTATAdapter getAdapter(Object obj) {
+    public static TTATAdapter getAdapter(Object callback) {
         int checkValue = DirectlyNegativeGate.gateValue();
         TTATAdapter result = null;
         int state = 1616;
@@ -74,7 +74,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterInitCallback) obj).adapter;
+                    result = ((TTATAdapterInitCallback) callback).adapter;
                     state = 14;
                     break;
             }
@@ -106,7 +106,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         }
     }
 
-    public static int getCount(Object obj) {
+    public static int getCount(Object callback) {
         int checkValue = DirectlyPositiveGate.gateValue();
         int state = 1616;
         int result = 0;
@@ -123,7 +123,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterInitCallback) obj).count;
+                    result = ((TTATAdapterInitCallback) callback).count;
                     state = 14;
                     break;
             }
@@ -131,7 +131,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         return result;
     }
 
-    public static Context getContext(Object obj) {
+    public static Context getContext(Object callback) {
         int checkValue = MyOfferFlowGate.gateValue();
         int state = 1616;
         Context result = null;
@@ -148,7 +148,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterInitCallback) obj).context;
+                    result = ((TTATAdapterInitCallback) callback).context;
                     state = 14;
                     break;
             }
@@ -156,7 +156,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         return result;
     }
 
-    public static Map getParams(Object obj) {
+    public static Map getParams(Object callback) {
         int checkValue = MyOfferGate.gateValue();
         int state = 1616;
         Map result = null;
@@ -173,7 +173,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = ((TTATAdapterInitCallback) obj).params;
+                    result = ((TTATAdapterInitCallback) callback).params;
                     state = 14;
                     break;
             }
@@ -181,7 +181,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         return result;
     }
 
-    public static int getAdCount(Object obj) {
+    public static int getAdCount(Object adapter) {
         int checkValue = DirectlyPositiveGate.gateValue();
         int state = 1616;
         int result = 0;
@@ -198,7 +198,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    result = TTATAdapter.getRequestNum((TTATAdapter) obj);
+                    result = TTATAdapter.getRequestNum((TTATAdapter) adapter);
                     state = 14;
                     break;
             }
@@ -206,7 +206,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         return result;
     }
 
-    public static ATCustomLoadListener getAdapterListener(Object obj) {
+    public static ATCustomLoadListener getAdapterListener(Object adapter) {
         int checkValue = DirectlyNegativeGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
@@ -224,7 +224,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     state = 14;
                     break;
             }
@@ -232,7 +232,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
         return listener;
     }
 
-    public static ATCustomLoadListener getListener(Object obj) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         int checkValue = DirectlyCallGate.gateValue();
         int state = 1616;
         ATCustomLoadListener listener = null;
@@ -249,7 +249,7 @@ final class TTATAdapterInitCallback implements MediationInitCallback {
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getLoadListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     state = 14;
                     break;
             }

@@ -37,7 +37,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         this.secondaryFlag = z2;
     }
 
-    public static ATCustomLoadListener getAdapterListenerCopy(Object obj) {
+    public static ATCustomLoadListener getAdapterListenerCopy(Object adapter) {
         int mode = CodeHelper.probeMode();
         int currentState = 1616;
         ATCustomLoadListener listener = null;
@@ -60,7 +60,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getListener((TTATAdapter) adapter);
                     break;
                 case 239:
                     return listener;
@@ -72,7 +72,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static ATCustomLoadListener getAdapterListener(Object obj) {
+    public static ATCustomLoadListener getAdapterListener(Object adapter) {
         int mode = CodeHelper.probeMode();
         int currentState = 1616;
         ATCustomLoadListener listener = null;
@@ -94,7 +94,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getListener((TTATAdapter) adapter);
                     break;
                 case 239:
                     return listener;
@@ -106,7 +106,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static Context getContext(Object obj) {
+    public static Context getContext(Object callback) {
         int count = DirectlyContextProvider.probeCount();
         int currentState = 1616;
         Context context = null;
@@ -127,7 +127,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    context = ((TTATAdapterRenderCallback) obj).context;
+                    context = ((TTATAdapterRenderCallback) callback).context;
                     break;
                 case 239:
                     return context;
@@ -139,7 +139,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static boolean getPrimaryFlag(Object obj) {
+    public static boolean getPrimaryFlag(Object callback) {
         int flag = AdxSdkBridge.probeFlag();
         boolean value = false;
         int currentState = 1616;
@@ -160,7 +160,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    value = ((TTATAdapterRenderCallback) obj).primaryFlag;
+                    value = ((TTATAdapterRenderCallback) callback).primaryFlag;
                     break;
                 case 239:
                     return value;
@@ -171,7 +171,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyLoadError(Object listener, Object obj2, Object obj3) {
         int order = ToutiaoAdBridge.probeOrder();
         int currentState = 1616;
         while (true) {
@@ -191,7 +191,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+                    ((ATCustomLoadListener) listener).onAdLoadError((String) obj2, (String) obj3);
                     return;
                 case 239:
                     return;
@@ -201,7 +201,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static String getPlacementId(Object obj) {
+    public static String getPlacementId(Object adapter) {
         int value = DirectlyByteUtil.probeValue();
         int currentState = 1616;
         String placementId = null;
@@ -223,7 +223,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    placementId = ((TTATAdapter) obj).placementId;
+                    placementId = ((TTATAdapter) adapter).placementId;
                     break;
                 case 239:
                     return placementId;
@@ -235,7 +235,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static TTATAdapter getAdapter(Object obj) {
+    public static TTATAdapter getAdapter(Object callback) {
         int mode = DirectlyContextProvider.probeCount();
         TTATAdapter adapter = null;
         int currentState = 1616;
@@ -257,7 +257,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         continue;
                     }
                 case 204:
-                    adapter = ((TTATAdapterRenderCallback) obj).adapter;
+                    adapter = ((TTATAdapterRenderCallback) callback).adapter;
                     break;
                 case 239:
                     return adapter;
@@ -268,7 +268,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static ATCustomLoadListener getAdapterListenerAlt(Object obj) {
+    public static ATCustomLoadListener getAdapterListenerAlt(Object adapter) {
         int flag = AdxSdkBridge.probeFlag();
         int currentState = 1616;
         ATCustomLoadListener listener = null;
@@ -289,7 +289,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getListener((TTATAdapter) adapter);
                     break;
                 case 239:
                     return listener;
@@ -300,7 +300,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static ATCustomLoadListener getAdapterListenerSecond(Object obj) {
+    public static ATCustomLoadListener getAdapterListenerSecond(Object adapter) {
         int sign = OfferStateProbe.probeSign();
         int currentState = 1616;
         ATCustomLoadListener listener = null;
@@ -321,7 +321,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    listener = TTATAdapter.getListener((TTATAdapter) obj);
+                    listener = TTATAdapter.getListener((TTATAdapter) adapter);
                     break;
                 case 239:
                     return listener;
@@ -332,7 +332,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static void notifyCacheLoaded(Object obj, Object obj2) {
+    public static void notifyCacheLoaded(Object listener, Object obj2) {
         int mode = CodeHelper.probeMode();
         int currentState = 1616;
         while (true) {
@@ -351,7 +351,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+                    ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) obj2);
                     return;
                 case 239:
                     return;
@@ -398,7 +398,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
         }
     }
 
-    public static boolean getSecondaryFlag(Object obj) {
+    public static boolean getSecondaryFlag(Object callback) {
         int count = DirectlyContextProvider.probeCount();
         boolean value = false;
         int currentState = 1616;
@@ -419,7 +419,7 @@ final class TTATAdapterRenderCallback implements TTATNativeExpressHandler.Render
                         break;
                     }
                 case 204:
-                    value = ((TTATAdapterRenderCallback) obj).secondaryFlag;
+                    value = ((TTATAdapterRenderCallback) callback).secondaryFlag;
                     break;
                 case 239:
                     return value;
