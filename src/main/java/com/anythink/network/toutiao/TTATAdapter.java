@@ -21,8 +21,8 @@ import java.util.Map;
  * and size-preset settings from the server extras.
  */
 public class TTATAdapter extends CustomNativeAdapter {
-    String slotId;
-    String appId;
+    String renderType;
+    String nativeType;
     String placementId;
     private final String className = GdtBridge.getSimpleName(GdtBridge.getAdapterClass(this));
 
@@ -47,13 +47,13 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public void loadCustomNetworkAd(final Context context, final Map<String, Object> serverExtras, final Map<String, Object> localExtras) {
-        String requestNumKey = DirectlyTextBridge.decodeString(getEncodedChars(), 0, 10, 1851);
-        String requiredParam = (String) AdxBridge.getMapValue(serverExtras, AdxBridge.decodeString(getEncodedChars(), 10, 6, 2369));
+        String sizePresetKey = DirectlyTextBridge.decodeString(getEncodedChars(), 0, 10, 1851);
+        String appId = (String) AdxBridge.getMapValue(serverExtras, AdxBridge.decodeString(getEncodedChars(), 10, 6, 2369));
         placementId = (String) AdxBridge.getMapValue(serverExtras, MyOfferBridge.decodeString(getEncodedChars(), 16, 7, 2969));
 
         // Both values must be non-empty before SDK init starts. Otherwise the load stops here and
         // the error is reported only if a listener is set.
-        if (DirectlyBridge.isEmpty(requiredParam) || DirectlyBridge.isEmpty(getPlacementId(this))) {
+        if (DirectlyBridge.isEmpty(appId) || DirectlyBridge.isEmpty(getPlacementId(this))) {
             ATCustomLoadListener loadListener = getLoadListener(this);
             if (loadListener != null) {
                 notifyLoadError(getLoadListener(this), MyOfferValueBridge.getErrorCode(),
@@ -62,32 +62,31 @@ public class TTATAdapter extends CustomNativeAdapter {
             return;
         }
         // This value is always replaced by one of the two branches below.
-        slotId = DirectlyTextBridge.decodeString(getEncodedChars(), 23, 1, 1772);
-        String slotIdKey = DirectlyBridge.decodeString(getEncodedChars(), 24, 11, 456);
-        if (GdtBridge.containsKey(serverExtras, slotIdKey)) {
-            slotId = (String) AdxBridge.getMapValue(serverExtras, slotIdKey);
+        renderType = DirectlyTextBridge.decodeString(getEncodedChars(), 23, 1, 1772);
+        String renderTypeKey = DirectlyBridge.decodeString(getEncodedChars(), 24, 11, 456);
+        if (GdtBridge.containsKey(serverExtras, renderTypeKey)) {
+            renderType = (String) AdxBridge.getMapValue(serverExtras, renderTypeKey);
         } else {
-            slotId = DirectlyTextBridge.decodeString(getEncodedChars(), 35, 1, 2463);
+            renderType = DirectlyTextBridge.decodeString(getEncodedChars(), 35, 1, 2463);
         }
-        String appIdKey = DirectlyBridge.decodeString(getEncodedChars(), 36, 8, 2493);
-        // When the key is absent, appId keeps whatever a previous load on this adapter set.
-        if (GdtBridge.containsKey(serverExtras, appIdKey)) {
-            appId = MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, appIdKey));
+        String nativeTypeKey = DirectlyBridge.decodeString(getEncodedChars(), 36, 8, 2493);
+        // When the key is absent, nativeType keeps whatever a previous load on this adapter set.
+        if (GdtBridge.containsKey(serverExtras, nativeTypeKey)) {
+            nativeType = MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, nativeTypeKey));
         }
 
         // Zero means no size preset was configured. A missing key or a parse failure leaves it
         // at zero.
-        int gdtRequestNum = 0;
+        int sizePreset = 0;
         try {
-            if (GdtBridge.containsKey(serverExtras, requestNumKey)) {
-                gdtRequestNum = DirectlyBridge.parseInt(MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, requestNumKey)));
+            if (GdtBridge.containsKey(serverExtras, sizePresetKey)) {
+                sizePreset = DirectlyBridge.parseInt(MyOfferValueBridge.decodeValue(AdxBridge.getMapValue(serverExtras, sizePresetKey)));
             }
         } catch (Exception e) {
-            // an unparsable request number keeps the default of 0
+            // an unparsable size preset keeps the default of 0
         }
 
-        final int requestNum = gdtRequestNum;
-        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapterInitCallback(this, context, serverExtras, localExtras, requestNum));
+        initSdk(DirectlyBridge.getInitManager(), context, serverExtras, new TTATAdapterInitCallback(this, context, serverExtras, localExtras, sizePreset));
     }
 
     private void loadNativeAd(Context context, Map<String, Object> localExtras, final int adCount, final int adType) {

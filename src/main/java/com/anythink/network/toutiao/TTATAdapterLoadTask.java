@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Runnable that reads optional size and display options from params, builds a slot and starts the
- * loader picked by the adapter's appId and slotId.
+ * loader picked by the adapter's nativeType and renderType.
  */
 final class TTATAdapterLoadTask implements Runnable {
     private final static short[] encodedValues = {2390, 2392, 2372, 2402, 2378, 2388, 2393, 2377, 2389, 1522, 1522, 1497, 1519, 1515, 1511, 1505, 1507, 1497, 1518, 1507, 1519, 1505, 1518, 1522, 2245, 2251, 2263, 2289, 2246, 2251, 2247, 2249, 2246, 2266, 2154, 2154, 2113, 2173, 2175, 2160, 2113, 2167, 2160, 2154, 2171, 2156, 2156, 2155, 2158, 2154, 2113, 2152, 2167, 2170, 2171, 2161, 2784, 2784, 2763, 2786, 2813, 2800, 2801, 2811, 2763, 2788, 2808, 2805, 2797, 2763, 2806, 2784, 2810, 2763, 2806, 2813, 2784, 2809, 2805, 2788, 1454, 1454, 1413, 1452, 1459, 1470, 1471, 1461, 1413, 1450, 1462, 1467, 1443, 1413, 1464, 1454, 1460, 1413, 1417, 1427, 1408, 1439, 1898, 1241, 1242, 1236, 1233, 1173, 1275, 1236, 1217, 1244, 1219, 1232, 1173, 1264, 1229, 1221, 1223, 1232, 1222, 1222, 1173, 1268, 1233, 2796, 1131, 1128, 1126, 1123, 1063, 1097, 1126, 1139, 1134, 1137, 1122, 1063, 1090, 1151, 1143, 1141, 1122, 1140, 1140, 1063, 1105, 1134, 1123, 1122, 1128, 1414, 846, 2195, 1691, 1703, 1706, 1775, 1665, 1710, 1723, 1702, 1721, 1706, 1775, 1723, 1718, 1727, 1706, 1775, 1702, 1724, 1775, 1697, 1696, 1723, 1775, 1706, 1719, 1702, 1723, 1761};
@@ -158,12 +158,12 @@ final class TTATAdapterLoadTask implements Runnable {
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getParams(this));
         AdApiBridge.setAdCount(builder, ToutiaoAdBridge.minOf(getCount(this), 3));
         AdxSdkBridge.setSupportDeepLink(builder, true);
-        String appId = getAppId(getAdapter(this));
+        String nativeType = getNativeType(getAdapter(this));
         String firstType = MyOfferBridge.decode(getEncodedValues(), 102, 1, 1882);
-        // The first early branch needs both appId and slotId to equal the first type value. Width
+        // The first early branch needs both nativeType and renderType to equal the first type value. Width
         // and height are taken as dp and converted to pixels before setExpressSize.
-        if (DirectlyContextProvider.textEquals(firstType, appId)
-                && DirectlyContextProvider.textEquals(firstType, getSlotId(getAdapter(this)))) {
+        if (DirectlyContextProvider.textEquals(firstType, nativeType)
+                && DirectlyContextProvider.textEquals(firstType, getRenderType(getAdapter(this)))) {
             getPlacement(getAdapter(this));
             CodeHelper.decode(getEncodedValues(), 103, 22, 1205);
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
@@ -173,12 +173,12 @@ final class TTATAdapterLoadTask implements Runnable {
             return;
         }
 
-        String secondAppId = getAppId(getAdapter(this));
+        String secondNativeType = getNativeType(getAdapter(this));
         String secondType = DirectlyByteUtil.decode(getEncodedValues(), 125, 1, 2781);
-        // This branch matches appId against the second type value, but slotId is still compared
+        // This branch matches nativeType against the second type value, but renderType is still compared
         // with the first type value.
-        if (DirectlyContextProvider.textEquals(secondType, secondAppId)
-                && DirectlyContextProvider.textEquals(firstType, getSlotId(getAdapter(this)))) {
+        if (DirectlyContextProvider.textEquals(secondType, secondNativeType)
+                && DirectlyContextProvider.textEquals(firstType, getRenderType(getAdapter(this)))) {
             getPlacement(getAdapter(this));
             MyOfferBridge.decode(getEncodedValues(), 126, 25, 1031);
             DirectlyContextProvider.setExpressSize(builder, toPx(getContext(this), width),
@@ -196,9 +196,9 @@ final class TTATAdapterLoadTask implements Runnable {
             AdxSdkBridge.setImageAcceptedSize(builder, 640, 320);
         }
 
-        String adKind = getAppId(getAdapter(this));
+        String adKind = getNativeType(getAdapter(this));
         int kind = -1;
-        // The hash only narrows the candidates; stringEquals confirms the match, so any appId that
+        // The hash only narrows the candidates; stringEquals confirms the match, so any nativeType that
         // passes no check leaves kind at -1.
         switch (DirectlyContextProvider.hashOf(adKind)) {
             case 48:
@@ -254,7 +254,7 @@ final class TTATAdapterLoadTask implements Runnable {
             AdxSdkBridge.loadStream(adNative, DirectlyContextProvider.build(builder),
                     new TTATAdapterPatchAdListener(this, flag, bitmap, numberParam));
         } else {
-            // An unmatched appId is reported only when a load listener is set; otherwise the load
+            // An unmatched nativeType is reported only when a load listener is set; otherwise the load
             // ends without any callback.
             ATCustomLoadListener listener = getLoadListener(getAdapter(this));
             if (listener != null) {
@@ -276,12 +276,12 @@ final class TTATAdapterLoadTask implements Runnable {
         return ((TTATAdapterLoadTask) target).count;
     }
 
-    public static String getAppId(Object target) {
-        return ((TTATAdapter) target).appId;
+    public static String getNativeType(Object target) {
+        return ((TTATAdapter) target).nativeType;
     }
 
-    public static String getSlotId(Object target) {
-        return ((TTATAdapter) target).slotId;
+    public static String getRenderType(Object target) {
+        return ((TTATAdapter) target).renderType;
     }
 
     public static String getPlacementId(Object target) {
