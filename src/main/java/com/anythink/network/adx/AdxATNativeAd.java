@@ -218,169 +218,169 @@ public class AdxATNativeAd extends CustomNativeAd {
 
     /**
      * Each helper casts its Object argument, so passing the wrong type throws ClassCastException.
-     * Arguments named o must be an `i` or an AdxATNativeAd, matching the cast.
+     * An argument named nativeAdImpl must be an `i`, and one named ad an AdxATNativeAd.
      */
-    public static com.anythink.core.common.e.i getAdInfo(Object o) {
+    public static com.anythink.core.common.e.i getAdInfo(Object nativeAdImpl) {
         int ai = AdapterHelper.opaqueInt();
         if (ai >= 0) {
-            return ((i) o).a();
+            return ((i) nativeAdImpl).a();
         }
         return null;
     }
 
-    public static void destroyNativeAd(Object o) {
+    public static void destroyNativeAd(Object nativeAdImpl) {
         int ai = AdApiBridge.opaqueInt();
         if (ai > 0) {
-            ((i) o).j();
+            ((i) nativeAdImpl).j();
         }
     }
 
-    public static View createMediaView(Object o, Object context, boolean isExpress, boolean autoPlay, Object listener) {
+    public static View createMediaView(Object nativeAdImpl, Object context, boolean isExpress, boolean autoPlay, Object listener) {
         int ai = ToutiaoAdBridge.opaqueInt();
         if (ai < 0) {
-            return ((i) o).a((Context) context, isExpress, autoPlay, (MediaAdView.a) listener);
+            return ((i) nativeAdImpl).a((Context) context, isExpress, autoPlay, (MediaAdView.a) listener);
         }
         return null;
     }
 
-    public static boolean getNativeExpressFlag(Object o) {
+    public static boolean getNativeExpressFlag(Object ad) {
         int ai = AdxSdkBridge.opaqueInt();
         if (ai >= 0) {
-            return ((AdxATNativeAd) o).nativeExpress;
+            return ((AdxATNativeAd) ad).nativeExpress;
         }
         return false;
     }
 
-    public static void setAdListener(Object o, Object o1) {
+    public static void setAdListener(Object nativeAdImpl, Object listener) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai > 0) {
-            ((i) o).a((a) o1);
+            ((i) nativeAdImpl).a((a) listener);
         }
     }
 
-    public static void applyTitle(Object o, Object title) {
+    public static void applyTitle(Object ad, Object title) {
         int ai = ToutiaoAdBridge.opaqueInt();
         if (ai < 0) {
-            ((AdxATNativeAd) o).setTitle((String) title);
+            ((AdxATNativeAd) ad).setTitle((String) title);
         }
     }
 
-    public static boolean getAutoPlayFlag(Object o) {
+    public static boolean getAutoPlayFlag(Object ad) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai >= 0) {
-            return ((AdxATNativeAd) o).autoPlay;
+            return ((AdxATNativeAd) ad).autoPlay;
         }
         return false;
     }
 
-    public static String getMainImageUrl(Object o) {
+    public static String getMainImageUrl(Object nativeAdImpl) {
         int ai = AdApiBridge.opaqueInt();
         if (ai >= 0) {
-            return ((i) o).f();
+            return ((i) nativeAdImpl).f();
         }
         return null;
     }
 
-    public static void pauseNativeAd(Object o) {
+    public static void pauseNativeAd(Object nativeAdImpl) {
         int ai = AdxSdkBridge.opaqueInt();
         if (ai >= 0) {
-            ((i) o).l();
+            ((i) nativeAdImpl).l();
         }
     }
 
-    public static boolean isAdReady(Object o) {
+    public static boolean isAdReady(Object nativeAdImpl) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai > 0) {
-            return ((i) o).h();
+            return ((i) nativeAdImpl).h();
         }
         return false;
     }
 
-    public static Context getContextOf(Object o) {
+    public static Context getContextOf(Object ad) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai > 0) {
-            return ((AdxATNativeAd) o).context;
+            return ((AdxATNativeAd) ad).context;
         }
         return null;
     }
 
-    public static void resumeNativeAd(Object o) {
+    public static void resumeNativeAd(Object nativeAdImpl) {
         int ai = AdxSdkBridge.opaqueInt();
         if (ai >= 0) {
-            ((i) o).k();
+            ((i) nativeAdImpl).k();
         }
     }
 
-    public static String getAdChoiceUrl(Object o) {
+    public static String getAdChoiceUrl(Object nativeAdImpl) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai >= 0) {
-            return ((i) o).g();
+            return ((i) nativeAdImpl).g();
         }
         return null;
     }
 
-    public static void clearNativeAd(Object o) {
+    public static void clearNativeAd(Object nativeAdImpl) {
         int ai = CodeHelper.opaqueInt();
         if (ai > 0) {
-            ((i) o).i();
+            ((i) nativeAdImpl).i();
         }
     }
 
-    public static void applyDescription(Object o, Object desc) {
+    public static void applyDescription(Object ad, Object desc) {
         int ai = DirectlyContextProvider.opaqueInt();
         if (ai > 0) {
-            ((AdxATNativeAd) o).setDescriptionText((String) desc);
+            ((AdxATNativeAd) ad).setDescriptionText((String) desc);
         }
     }
 
-    public static void applyCallToAction(Object o, Object o1) {
+    public static void applyCallToAction(Object ad, Object callToAction) {
         int ai = DirectlyByteUtil.opaqueInt();
         if (ai < 0) {
-            ((AdxATNativeAd) o).setCallToActionText((String) o1);
+            ((AdxATNativeAd) ad).setCallToActionText((String) callToAction);
         }
     }
 
-    public static void applyNetworkInfo(Object o, Object o1) {
+    public static void applyNetworkInfo(Object ad, Object networkInfo) {
         int ai = AdApiBridge.opaqueInt();
         if (ai > 0) {
-            ((AdxATNativeAd) o).setNetworkInfoMap((Map) o1);
+            ((AdxATNativeAd) ad).setNetworkInfoMap((Map) networkInfo);
         }
     }
 
-    public static String getIconUrl(Object o) {
+    public static String getIconUrl(Object nativeAdImpl) {
         int ai = AdapterHelper.opaqueInt();
         if (ai >= 0) {
-            return ((i) o).e();
+            return ((i) nativeAdImpl).e();
         }
         return null;
     }
 
-    public static String getDescription(Object o) {
+    public static String getDescription(Object nativeAdImpl) {
         int ai = CodeHelper.opaqueInt();
         if (ai > 0) {
-            return ((i) o).c();
+            return ((i) nativeAdImpl).c();
         }
         return null;
     }
 
-    public static void prepareView(Object o, Object view) {
+    public static void prepareView(Object nativeAdImpl, Object view) {
         int ai = DirectlyByteUtil.opaqueInt();
         if (ai <= 0) {
-            ((i) o).a((View) view);
+            ((i) nativeAdImpl).a((View) view);
         }
     }
 
-    public static void prepareViewList(Object o, Object view, Object list) {
+    public static void prepareViewList(Object nativeAdImpl, Object view, Object list) {
         int ai = ToutiaoAdBridge.opaqueInt();
         if (ai < 0) {
-            ((i) o).a((View) view, (List) list);
+            ((i) nativeAdImpl).a((View) view, (List) list);
         }
     }
 
-    public static i getNativeAdImpl(Object o) {
+    public static i getNativeAdImpl(Object ad) {
         int ai = DirectlyByteUtil.opaqueInt();
         if (ai <= 0) {
-            return ((AdxATNativeAd) o).nativeAdImpl;
+            return ((AdxATNativeAd) ad).nativeAdImpl;
         }
         return null;
     }
@@ -388,48 +388,48 @@ public class AdxATNativeAd extends CustomNativeAd {
     /**
      * The argument must be the ad info from getAdInfo, not the `i` itself.
      */
-    public static Map getNetworkInfoMap(Object o) {
+    public static Map getNetworkInfoMap(Object adInfo) {
         int ai = AdxSdkBridge.opaqueInt();
         if (ai > 0) {
-            return b_2.a((com.anythink.core.common.e.i) o);
+            return b_2.a((com.anythink.core.common.e.i) adInfo);
         }
         return null;
     }
 
-    public static void applyMainImageUrl(Object o, Object url) {
+    public static void applyMainImageUrl(Object ad, Object url) {
         int ai = ToutiaoAdBridge.opaqueInt();
         if (ai <= 0) {
-            ((AdxATNativeAd) o).setMainImageUrl((String) url);
+            ((AdxATNativeAd) ad).setMainImageUrl((String) url);
         }
     }
 
-    public static String getCallToAction(Object o) {
+    public static String getCallToAction(Object nativeAdImpl) {
         int ai = ToutiaoAdBridge.opaqueInt();
         if (ai < 0) {
-            return ((i) o).d();
+            return ((i) nativeAdImpl).d();
         }
         return null;
     }
 
-    public static void applyAdChoiceUrl(Object o, Object url) {
+    public static void applyAdChoiceUrl(Object ad, Object url) {
         int ai = DirectlyByteUtil.opaqueInt();
         if (ai <= 0) {
-            ((AdxATNativeAd) o).setAdChoiceIconUrl((String) url);
+            ((AdxATNativeAd) ad).setAdChoiceIconUrl((String) url);
         }
     }
 
-    public static String getTitle(Object o) {
+    public static String getTitle(Object nativeAdImpl) {
         int ai = AdapterHelper.opaqueInt();
         if (ai > 0) {
-            return ((i) o).b();
+            return ((i) nativeAdImpl).b();
         }
         return null;
     }
 
-    public static void applyIconUrl(Object o, Object url) {
+    public static void applyIconUrl(Object ad, Object url) {
         int ai = AdApiBridge.opaqueInt();
         if (ai > 0) {
-            ((AdxATNativeAd) o).setIconImageUrl((String) url);
+            ((AdxATNativeAd) ad).setIconImageUrl((String) url);
         }
     }
 
