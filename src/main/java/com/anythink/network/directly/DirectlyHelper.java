@@ -30,10 +30,6 @@ public class DirectlyHelper {
         return DirectlyByteUtil.isEmpty(s);
     }
 
-    public static int parseCode(Object s) {
-        return DirectlyByteUtil.parseInt(s);
-    }
-
     public static int parseInt(Object s) {
         return DirectlyByteUtil.parseInt(s);
     }

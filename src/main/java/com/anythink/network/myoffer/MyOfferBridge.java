@@ -38,7 +38,7 @@ public class MyOfferBridge {
         return AdApiBridge.stringValueOf(o);
     }
 
-    public static String decryptString(Object o) {
+    public static String stringValueOf(Object o) {
         return AdApiBridge.stringValueOf(o);
     }
 
@@ -54,7 +54,7 @@ public class MyOfferBridge {
         return AdApiBridge.getDisplayMetrics(resources);
     }
 
-    public static DisplayMetrics resolve(Object resources) {
+    public static DisplayMetrics getDisplayMetrics(Object resources) {
         return AdApiBridge.getDisplayMetrics(resources);
     }
 
@@ -70,14 +70,14 @@ public class MyOfferBridge {
         com.anythink.network.gdt.AdApiBridge.setAdCount(builder, count);
     }
 
-    public static void setAdWidth(Object builder, int orientation) {
+    public static void setOrientation(Object builder, int orientation) {
         AdApiBridge.setOrientation(builder, orientation);
     }
 
     /**
      * The screen size as layout params: width and height in pixels.
      */
-    public static Object toAdSize(Object dm) {
+    public static Object toLayoutParams(Object dm) {
         if (AdApiBridge.gateValue() > 0)
             return new ViewGroup.LayoutParams(((DisplayMetrics) dm).widthPixels, ((DisplayMetrics) dm).heightPixels);
         return null;

@@ -46,8 +46,8 @@ final class TTATAdapterLoadTask implements Runnable {
         TTAdManager adManager = AdApiBridge.getAdManager();
         // Width and height start as values resolved from the context and survive unless params
         // override them.
-        int width = ToutiaoAdBridge.getWidth(MyOfferBridge.resolve(ToutiaoAdBridge.getResources(getContext(this))));
-        int height = AdApiBridge.getDisplayHeight(MyOfferBridge.resolve(ToutiaoAdBridge.getResources(getContext(this))));
+        int width = ToutiaoAdBridge.getWidth(MyOfferBridge.getDisplayMetrics(ToutiaoAdBridge.getResources(getContext(this))));
+        int height = AdApiBridge.getDisplayHeight(MyOfferBridge.getDisplayMetrics(ToutiaoAdBridge.getResources(getContext(this))));
         Map localParams = getParams(this);
         Bitmap bitmap = null;
         boolean flag;

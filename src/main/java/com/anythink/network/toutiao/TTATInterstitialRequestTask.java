@@ -290,7 +290,7 @@ final class TTATInterstitialRequestTask implements Runnable {
         }
         // The orientation from construction is set on every full-screen request, whether or not the
         // accepted size was set.
-        MyOfferBridge.setAdWidth(builder, getOrientation(this));
+        MyOfferBridge.setOrientation(builder, getOrientation(this));
         MyOfferBridge.loadFullScreenVideoAd(adNative, DirectlyBridge.build(builder),
                 getFullScreenAdListener(getAdapter(this)));
     }

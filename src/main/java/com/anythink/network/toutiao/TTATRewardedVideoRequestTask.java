@@ -158,15 +158,15 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 		TTAdNative adNative = ToutiaoHelper.createAdNative(GdtHelper.getAdManager(), getContext(this));
 		TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getLocalMap(this));
 
-		int width = ToutiaoHelper.getWidth(MyOfferBridge.toAdSize(
+		int width = ToutiaoHelper.getWidth(MyOfferBridge.toLayoutParams(
 				ToutiaoHelper.getMetrics(getContext(this))));
-		int height = GdtHelper.getHeight(MyOfferBridge.toAdSize(
+		int height = GdtHelper.getHeight(MyOfferBridge.toLayoutParams(
 				ToutiaoHelper.getMetrics(getContext(this))));
 
 		// Any Throwable while reading the size option is logged and the slot keeps its default
 		// size.
 		try {
-			String sizeOption = MyOfferBridge.decryptString(AdxHelper.getMapValue(
+			String sizeOption = MyOfferBridge.stringValueOf(AdxHelper.getMapValue(
 					getServerMap(this),
 					DirectlyHelper.decodeChars(getEncodedTable(), 0, 21, 3209)));
 			// Size is set only when the value is non-empty and matches the one-entry slice.
@@ -194,7 +194,7 @@ final class TTATRewardedVideoRequestTask implements Runnable {
 			}
 
 			try {
-				int adCount = DirectlyHelper.parseCode(MyOfferBridge.decryptString(AdxHelper
+				int adCount = DirectlyHelper.parseInt(MyOfferBridge.stringValueOf(AdxHelper
 						.getMapValue(getLocalMap(this), GdtHelper.decodeString(
 								getEncodedTable(), 45, 14, 2483))));
 				// A value of 1 sets a count of 1 and 2 a count of 2; any other value or parse
