@@ -86,9 +86,9 @@ public class AdApiBridge {
         return res;
     }
 
-    public static void setBannerDownloadConfirmListener(Object o, Object downloadConfirmListener) {
+    public static void setBannerDownloadConfirmListener(Object bannerView, Object downloadConfirmListener) {
         if (DirectlyByteUtil.gateValue() < 0) {
-            UnifiedBannerView Ad = (UnifiedBannerView) o;
+            UnifiedBannerView Ad = (UnifiedBannerView) bannerView;
             Ad.setDownloadConfirmListener((DownloadConfirmListener) downloadConfirmListener);
         }
 
@@ -98,16 +98,16 @@ public class AdApiBridge {
         if (ToutiaoAdBridge.gateValue() <= 0) ((Map) o).clear();
     }
 
-    public static TTAdDislike getDislikeDialog(Object o, Object activity) {
+    public static TTAdDislike getDislikeDialog(Object nativeAd, Object activity) {
         TTAdDislike dislike = null;
         if (AdxSdkBridge.gateValue() > 0)
-            dislike = ((TTNativeAd) o).getDislikeDialog((Activity) activity);
+            dislike = ((TTNativeAd) nativeAd).getDislikeDialog((Activity) activity);
         return dislike;
     }
 
-    public static void setCanInterruptVideoPlay(Object o, boolean canInterruptVideoPlay) {
+    public static void setCanInterruptVideoPlay(Object drawFeedAd, boolean canInterruptVideoPlay) {
         if (AdxSdkBridge.gateValue() >= 0) {
-            TTDrawFeedAd Ad = (TTDrawFeedAd) o;
+            TTDrawFeedAd Ad = (TTDrawFeedAd) drawFeedAd;
             Ad.setCanInterruptVideoPlay(canInterruptVideoPlay);
         }
 
@@ -123,17 +123,17 @@ public class AdApiBridge {
         return append;
     }
 
-    public static int[] getSplashClickEyeSizeToDp(Object o) {
+    public static int[] getSplashClickEyeSizeToDp(Object splashAd) {
         int[] mapSizeDp = null;
         if (CodeHelper.gateValue() > 0)
-            mapSizeDp = ((TTSplashAd) o).getSplashClickEyeSizeToDp();
+            mapSizeDp = ((TTSplashAd) splashAd).getSplashClickEyeSizeToDp();
         return mapSizeDp;
     }
 
-    public static AdSlot.Builder setOrientation(Object o, int i) {
+    public static AdSlot.Builder setOrientation(Object builder, int i) {
         AdSlot.Builder horizontal = null;
         if (DirectlyContextProvider.gateValue() >= 0)
-            horizontal = ((AdSlot.Builder) o).setOrientation(i);
+            horizontal = ((AdSlot.Builder) builder).setOrientation(i);
         return horizontal;
     }
 
@@ -147,34 +147,34 @@ public class AdApiBridge {
         return contextError;
     }
 
-    public static void destroyBanner(Object o) {
+    public static void destroyBanner(Object bannerView) {
         if (AdxSdkBridge.gateValue() >= 0) {
-            UnifiedBannerView Ad = (UnifiedBannerView) o;
+            UnifiedBannerView Ad = (UnifiedBannerView) bannerView;
             Ad.destroy();
         }
 
     }
 
-    public static void loadBanner(Object o) {
+    public static void loadBanner(Object bannerView) {
         if (CodeHelper.gateValue() >= 0) {
-            UnifiedBannerView Ad = (UnifiedBannerView) o;
+            UnifiedBannerView Ad = (UnifiedBannerView) bannerView;
             Ad.loadAD();
         }
 
     }
 
-    public static String getImgUrl(Object o) {
+    public static String getImgUrl(Object adData) {
         String imgUrl = null;
         if (DirectlyByteUtil.gateValue() < 0)
-            imgUrl = ((NativeUnifiedADData) o).getImgUrl();
+            imgUrl = ((NativeUnifiedADData) adData).getImgUrl();
         return imgUrl;
     }
 
     /**
      * Prints only when DirectlyByteUtil's gate is zero or negative.
      */
-    public static void printStackTrace(Object o) {
-        if (DirectlyByteUtil.gateValue() <= 0) ((Throwable) o).printStackTrace();
+    public static void printStackTrace(Object throwable) {
+        if (DirectlyByteUtil.gateValue() <= 0) ((Throwable) throwable).printStackTrace();
     }
 
     /**
@@ -216,9 +216,9 @@ public class AdApiBridge {
         return new String(bytes);
     }
 
-    public static void setNativeDownloadConfirmListener(Object o, Object downloadConfirmListener) {
+    public static void setNativeDownloadConfirmListener(Object adData, Object downloadConfirmListener) {
         if (gateValue() > 0) {
-            NativeUnifiedADData Ad = (NativeUnifiedADData) o;
+            NativeUnifiedADData Ad = (NativeUnifiedADData) adData;
             Ad.setDownloadConfirmListener((DownloadConfirmListener) downloadConfirmListener);
         }
 
@@ -255,9 +255,9 @@ public class AdApiBridge {
         return array1;
     }
 
-    public static void startClickEye(Object o) {
+    public static void startClickEye(Object splashAd) {
         if (CodeHelper.gateValue() >= 0)
-            ((TTSplashAd) o).startClickEye();
+            ((TTSplashAd) splashAd).startClickEye();
     }
 
     public static String toStringOf(Object o) {
@@ -283,22 +283,22 @@ public class AdApiBridge {
         return s;
     }
 
-    public static int getAppStatus(Object o) {
+    public static int getAppStatus(Object adData) {
         int appStatus = 0;
-        if (DirectlyContextProvider.gateValue() >= 0) appStatus = ((NativeUnifiedADData) o).getAppStatus();
+        if (DirectlyContextProvider.gateValue() >= 0) appStatus = ((NativeUnifiedADData) adData).getAppStatus();
         return appStatus;
     }
 
-    public static boolean isDislikeShow(Object o) {
+    public static boolean isDislikeShow(Object dislike) {
         boolean show = false;
-        if (CodeHelper.gateValue() >= 0) show = ((TTAdDislike) o).isShow();
+        if (CodeHelper.gateValue() >= 0) show = ((TTAdDislike) dislike).isShow();
         return show;
     }
 
-    public static DisplayMetrics getDisplayMetrics(Object o) {
+    public static DisplayMetrics getDisplayMetrics(Object resources) {
         DisplayMetrics metrics = null;
         if (DirectlyByteUtil.gateValue() <= 0)
-            metrics = ((Resources) o).getDisplayMetrics();
+            metrics = ((Resources) resources).getDisplayMetrics();
         return metrics;
     }
 
@@ -320,18 +320,18 @@ public class AdApiBridge {
         return length;
     }
 
-    public static void loadFullScreenVideoAd(Object o, Object adSlot, Object listener) {
+    public static void loadFullScreenVideoAd(Object adNative, Object adSlot, Object listener) {
         if (gateValue() >= 0)
-            ((TTAdNative) o).loadFullScreenVideoAd((AdSlot) adSlot, (TTAdNative.FullScreenVideoAdListener) listener);
+            ((TTAdNative) adNative).loadFullScreenVideoAd((AdSlot) adSlot, (TTAdNative.FullScreenVideoAdListener) listener);
     }
 
     /**
      * A return of 0 may also mean the gate blocked the call.
      */
-    public static int getInteractionType(Object o) {
+    public static int getInteractionType(Object nativeAd) {
         int interactionType = 0;
         if (AdxSdkBridge.gateValue() > 0)
-            interactionType = ((TTNativeAd) o).getInteractionType();
+            interactionType = ((TTNativeAd) nativeAd).getInteractionType();
         return interactionType;
     }
 
@@ -351,17 +351,17 @@ public class AdApiBridge {
             ((AtomicBoolean) o).set(b);
     }
 
-    public static AdData getBoundData(Object o) {
+    public static AdData getBoundData(Object expressADView) {
         AdData boundData = null;
         if (CodeHelper.gateValue() >= 0)
-            boundData = ((NativeExpressADView) o).getBoundData();
+            boundData = ((NativeExpressADView) expressADView).getBoundData();
 
         return boundData;
     }
 
-    public static void showInterstitial(Object o) {
+    public static void showInterstitial(Object interstitialAD) {
         if (ToutiaoAdBridge.gateValue() < 0) {
-            UnifiedInterstitialAD interstitial = (UnifiedInterstitialAD) o;
+            UnifiedInterstitialAD interstitial = (UnifiedInterstitialAD) interstitialAD;
             interstitial.show();
         }
 
@@ -398,19 +398,19 @@ public class AdApiBridge {
         return personalizedState;
     }
 
-    public static void setExpressInteractionListener(Object o, Object listener) {
+    public static void setExpressInteractionListener(Object expressAd, Object listener) {
         if (ToutiaoAdBridge.gateValue() <= 0)
-            ((TTNativeExpressAd) o).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) listener);
+            ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) listener);
     }
 
-    public static void setVideoAdListener(Object o, Object listener) {
+    public static void setVideoAdListener(Object feedAd, Object listener) {
         if (gateValue() > 0)
-            ((TTFeedAd) o).setVideoAdListener((TTFeedAd.VideoAdListener) listener);
+            ((TTFeedAd) feedAd).setVideoAdListener((TTFeedAd.VideoAdListener) listener);
     }
 
-    public static void setVideoMute(Object o, boolean flag) {
+    public static void setVideoMute(Object adData, boolean flag) {
         if (gateValue() >= 0)
-            ((NativeUnifiedADData) o).setVideoMute(flag);
+            ((NativeUnifiedADData) adData).setVideoMute(flag);
     }
 
 
@@ -450,18 +450,18 @@ public class AdApiBridge {
     /**
      * A return of 0 may also mean the gate blocked the call.
      */
-    public static int getErrorCode(Object o) {
+    public static int getErrorCode(Object error) {
         int errorCode = 0;
         if(gateValue() > 0)
-            errorCode = ((AdError)o).getErrorCode();
+            errorCode = ((AdError)error).getErrorCode();
         return errorCode;
 
     }
 
-    public static boolean isValid(Object o) {
+    public static boolean isValid(Object interstitialAD) {
         boolean valid = false;
         if(AdxSdkBridge.gateValue() >= 0)
-            valid = ((UnifiedInterstitialAD)o).isValid();
+            valid = ((UnifiedInterstitialAD)interstitialAD).isValid();
         return valid;
 
     }

@@ -52,9 +52,9 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
      * Each static accessor returns its field only when its flag meets the test shown, and null
      * otherwise, so callers must allow for null.
      */
-    public static String placementIdOf(Object obj) {
+    public static String placementIdOf(Object adapter) {
         if (DirectlyContextProvider.contextFlag() >= 0) {
-            return ((OnlineApiATAdapter) obj).placementId;
+            return ((OnlineApiATAdapter) adapter).placementId;
         }
         return null;
     }
@@ -84,9 +84,9 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         return null;
     }
 
-    public static f adLoaderOf(Object obj) {
+    public static f adLoaderOf(Object adapter) {
         if (AdapterHelper.helperFlag() > 0) {
-            return ((OnlineApiATAdapter) obj).adLoader;
+            return ((OnlineApiATAdapter) adapter).adLoader;
         }
         return null;
     }
@@ -98,16 +98,16 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         return 0;
     }
 
-    public static j unitConfigOf(Object obj) {
+    public static j unitConfigOf(Object adapter) {
         if (DirectlyByteUtil.byteFlag() < 0) {
-            return ((OnlineApiATAdapter) obj).unitConfig;
+            return ((OnlineApiATAdapter) adapter).unitConfig;
         }
         return null;
     }
 
-    public static ATCustomLoadListener listenerOf(Object obj) {
+    public static ATCustomLoadListener listenerOf(Object adapter) {
         if (DirectlyByteUtil.byteFlag() <= 0) {
-            return ((OnlineApiATAdapter) obj).mLoadListener;
+            return ((OnlineApiATAdapter) adapter).mLoadListener;
         }
         return null;
     }

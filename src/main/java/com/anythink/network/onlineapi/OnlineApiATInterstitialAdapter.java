@@ -253,16 +253,16 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static Map getNetworkInfoOf(Object object) {
+    public static Map getNetworkInfoOf(Object adapter) {
         if (AdxSdkBridge.guardValue() >= 0) {
-            return ((OnlineApiATInterstitialAdapter) object).networkInfoMap;
+            return ((OnlineApiATInterstitialAdapter) adapter).networkInfoMap;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getLoadListener(Object object) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         if (com.anythink.network.myoffer.AdApiBridge.guardValue() > 0) {
-            return ((OnlineApiATInterstitialAdapter) object).mLoadListener;
+            return ((OnlineApiATInterstitialAdapter) adapter).mLoadListener;
         }
         return null;
     }
@@ -276,23 +276,23 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         return false;
     }
 
-    public static e getAd(Object object) {
+    public static e getAd(Object adapter) {
         if (AdxSdkBridge.guardValue() > 0) {
-            return ((OnlineApiATInterstitialAdapter) object).ad;
+            return ((OnlineApiATInterstitialAdapter) adapter).ad;
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getImpressListener(Object object) {
+    public static CustomInterstitialEventListener getImpressListener(Object adapter) {
         if (AdapterHelper.guardValue() >= 0) {
-            return ((OnlineApiATInterstitialAdapter) object).mImpressListener;
+            return ((OnlineApiATInterstitialAdapter) adapter).mImpressListener;
         }
         return null;
     }
 
-    public static String getScenario(Object object) {
+    public static String getScenario(Object adapter) {
         if (AdapterHelper.guardValue() > 0) {
-            return ((OnlineApiATInterstitialAdapter) object).mScenario;
+            return ((OnlineApiATInterstitialAdapter) adapter).mScenario;
         }
         return null;
     }
@@ -303,9 +303,9 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void invokeInitAd(Object object, Object object1, Object object2) {
+    public static void invokeInitAd(Object adapter, Object context, Object object2) {
         if (CodeHelper.guardValue() > 0) {
-            ((OnlineApiATInterstitialAdapter) object).prepareAd((Context) object1, (Map) object2);
+            ((OnlineApiATInterstitialAdapter) adapter).prepareAd((Context) context, (Map) object2);
         }
     }
 
@@ -315,9 +315,9 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static int getDisplayValue(Object object) {
+    public static int getDisplayValue(Object context) {
         if (com.anythink.network.myoffer.AdApiBridge.guardValue() >= 0) {
-            return d.g((Context) object);
+            return d.g((Context) context);
         }
         return 0;
     }
@@ -329,16 +329,16 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         return null;
     }
 
-    public static String getPlacementId(Object object) {
+    public static String getPlacementId(Object adapter) {
         if (AdxSdkBridge.guardValue() >= 0) {
-            return ((OnlineApiATInterstitialAdapter) object).placementId;
+            return ((OnlineApiATInterstitialAdapter) adapter).placementId;
         }
         return null;
     }
 
-    public static j getAdUnit(Object object) {
+    public static j getAdUnit(Object adapter) {
         if (CodeHelper.guardValue() >= 0) {
-            return ((OnlineApiATInterstitialAdapter) object).adUnit;
+            return ((OnlineApiATInterstitialAdapter) adapter).adUnit;
         }
         return null;
     }

@@ -19,33 +19,33 @@ final class OnlineApiATNativeAdEventListener implements a {
     }
 
     // Returns the outer ad only when the probe value passes the check.
-    public static OnlineApiATNativeAd getOuterAd(Object o) {
+    public static OnlineApiATNativeAd getOuterAd(Object listener) {
         OnlineApiATNativeAd result = null;
         Integer probe;
         if ((probe = ToutiaoAdBridge.probe()).intValue() <= 0) {
-            result = ((OnlineApiATNativeAdEventListener) o).nativeAd;
+            result = ((OnlineApiATNativeAdEventListener) listener).nativeAd;
         }
         return result;
     }
 
-    public static void notifyClick(Object o) {
+    public static void notifyClick(Object nativeAd) {
         Integer probe;
         if ((probe = CodeHelper.probe()).intValue() >= 0) {
-            ((OnlineApiATNativeAd) o).notifyAdClicked();
+            ((OnlineApiATNativeAd) nativeAd).notifyAdClicked();
         }
     }
 
-    public static void notifyImpression(Object o) {
+    public static void notifyImpression(Object nativeAd) {
         Integer probe;
         if ((probe = AdapterHelper.probe()).intValue() > 0) {
-            ((OnlineApiATNativeAd) o).notifyAdImpression();
+            ((OnlineApiATNativeAd) nativeAd).notifyAdImpression();
         }
     }
 
-    public static void notifyDeeplink(Object o, boolean b) {
+    public static void notifyDeeplink(Object nativeAd, boolean b) {
         Integer probe;
         if ((probe = AdxSdkBridge.probe()).intValue() >= 0) {
-            ((OnlineApiATNativeAd) o).notifyDeeplinkCallback(b);
+            ((OnlineApiATNativeAd) nativeAd).notifyDeeplinkCallback(b);
         }
     }
 

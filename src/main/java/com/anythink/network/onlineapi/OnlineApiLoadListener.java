@@ -60,44 +60,44 @@ final class OnlineApiLoadListener implements c {
 
     // Each helper below only does its work when the guard value passes its check;
     // otherwise it does nothing or returns null.
-    public static void notifyDataLoaded(Object o) {
+    public static void notifyDataLoaded(Object listener) {
         // Helpers use different comparisons (>0, >=0, <0, <=0), so a guard value of zero passes
         // some helpers and fails others.
         int i = CodeHelper.guardValue();
         if (i > 0) {
-            ((ATCustomLoadListener) o).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
-    public static void notifyCacheLoaded(Object o, Object o2) {
+    public static void notifyCacheLoaded(Object listener, Object o2) {
         int i = DirectlyByteUtil.guardValue();
         if (i <= 0) {
-            ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) o2);
         }
     }
 
-    public static void notifyLoadError(Object o, Object o2, Object o3) {
+    public static void notifyLoadError(Object listener, Object o2, Object o3) {
         int i = DirectlyContextProvider.guardValue();
         if (i > 0) {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) o2, (String) o3);
         }
     }
 
     /**
      * Callers pass this listener, so this yields the adapter given to the constructor, or null.
      */
-    public static OnlineApiATInterstitialAdapter adapterOf(Object o) {
+    public static OnlineApiATInterstitialAdapter adapterOf(Object listener) {
         int i = DirectlyByteUtil.guardValue();
         if (i < 0) {
-            return ((OnlineApiLoadListener) o).adapter;
+            return ((OnlineApiLoadListener) listener).adapter;
         }
         return null;
     }
 
-    public static com.anythink.basead.e.e adOf(Object o) {
+    public static com.anythink.basead.e.e adOf(Object adapter) {
         int i = DirectlyContextProvider.guardValue();
         if (i >= 0) {
-            return ((OnlineApiATInterstitialAdapter) o).ad;
+            return ((OnlineApiATInterstitialAdapter) adapter).ad;
         }
         return null;
     }
@@ -111,50 +111,50 @@ final class OnlineApiLoadListener implements c {
         return null;
     }
 
-    public static ATCustomLoadListener listenerOfAdapter(Object o) {
+    public static ATCustomLoadListener listenerOfAdapter(Object adapter) {
         int i = ToutiaoAdBridge.guardValue();
         if (i <= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener listenerOfCache(Object o) {
+    public static ATCustomLoadListener listenerOfCache(Object adapter) {
         int i = AdxSdkBridge.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener listenerOfData(Object o) {
+    public static ATCustomLoadListener listenerOfData(Object adapter) {
         int i = AdxSdkBridge.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener dataListenerOf(Object o) {
+    public static ATCustomLoadListener dataListenerOf(Object adapter) {
         int i = ToutiaoAdBridge.guardValue();
         if (i <= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener listenerOfFailed(Object o) {
+    public static ATCustomLoadListener listenerOfFailed(Object adapter) {
         int i = DirectlyContextProvider.guardValue();
         if (i >= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener errorListenerOf(Object o) {
+    public static ATCustomLoadListener errorListenerOf(Object adapter) {
         int i = AdxSdkBridge.guardValue();
         if (i > 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) o);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
